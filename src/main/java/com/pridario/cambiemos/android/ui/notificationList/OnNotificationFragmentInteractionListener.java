@@ -1,0 +1,7 @@
+package com.pridario.cambiemos.android.ui.notificationList;
+
+/**
+ * Declares no methods, so implementing it adds no behavior.
+ */
+interface OnNotificationFragmentInteractionListener {
+}

@@ -55,7 +55,8 @@ public class ApplicationModule {
   @Provides
   @BaseUrl
   String provideBaseUrl() {
-    return "https://api.app-backend.example/";
+    // The setting backend.url points the app at another backend, such as the stand-in in stubs/.
+    return System.getProperty("backend.url", "https://api.app-backend.example/");
   }
 
   @Provides

@@ -98,6 +98,7 @@ public class TestActivity extends BaseActivity implements EasyPermissions.Permis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test);
         ButterKnife.bind(this);
+        init();
 
         // Opens the login screen straight away without finishing, so this activity stays
         // underneath it in the back stack.

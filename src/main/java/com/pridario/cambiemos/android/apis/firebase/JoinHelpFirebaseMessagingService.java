@@ -136,6 +136,7 @@ public class JoinHelpFirebaseMessagingService extends FirebaseMessagingService i
         // Set Notifications count shared preferences
         NotificationsCountFunctions.setNotifCountShared(getApplicationContext(), data.getBadge());
         NotificationCountChangeObserver.getInstance().notifyChange();
+        pushReceived(data);
     }
 
     /**

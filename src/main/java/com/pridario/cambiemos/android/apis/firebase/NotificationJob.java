@@ -10,7 +10,6 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkerParameters;
 
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.pridario.cambiemos.android.JoinHelpApplication;
 import com.pridario.cambiemos.android.data.network.ApiServices;
 import com.pridario.cambiemos.android.di.ApiRetrofit;
@@ -97,7 +96,7 @@ public class NotificationJob extends ListenableWorker {
                 .subscribeOn(Schedulers.io())
                 .subscribe(baseResponse -> {
                     Log.d("success", String.valueOf(baseResponse.code()));
-                }, error -> ThrowableExtension.printStackTrace(error));
+                }, error -> error.printStackTrace());
         return listenableFuture;
     }
 

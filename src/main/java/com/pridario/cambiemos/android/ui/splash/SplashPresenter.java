@@ -63,7 +63,7 @@ public class SplashPresenter<T extends SplashMvpView> extends BasePresenter<T> i
                                 })
                                 .subscribe();
                     else if(response.body() != null) {
-                            decideAction(1, buildNumber);
+                            decideAction(response.body().getVersion(), buildNumber);
                     }
 
                 }, throwable -> getMvpView().showSplashError()));
@@ -72,7 +72,7 @@ public class SplashPresenter<T extends SplashMvpView> extends BasePresenter<T> i
     @Override
     public void checkStoredCredentials() {
         LoginCredentials loginCredentials =  getDataManager().getStoredCredentials();
-        if(loginCredentials!= null && !loginCredentials.getPassword().isEmpty() && !loginCredentials.getUser().isEmpty()){
+        if(loginCredentials!= null && !StringUtils.isBlank(loginCredentials.getPassword()) && !StringUtils.isBlank(loginCredentials.getUser())){
             getMvpView().goToHome();
         }else{
             getMvpView().goToErrorPage();

@@ -1,0 +1,6 @@
+// Stand-in for FancyShowCaseView (me.toptas.fancyshowcase), not served here.
+package me.toptas.fancyshowcase.listener;
+
+public interface OnCompleteListener {
+    void onComplete();
+}

@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 
+import com.pridario.cambiemos.android.data.prefs.AppPreferencesHelper_Factory;
+import com.pridario.cambiemos.android.data.prefs.PrefsModel.LoginCredentials;
 import com.pridario.cambiemos.android.ui.login.LoginActivity;
+import com.pridario.cambiemos.android.ui.notificationList.CardsListActivity;
 import com.pridario.cambiemos.android.ui.splash.SplashActivity;
+import com.pridario.cambiemos.android.utils.KeyStoreHelper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The start: the manifest's launcher under the real Application, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,5 +37,24 @@ public class StartTest {
         Activity next = AppRun.follow(splash);
         System.out.println("Screen reached: " + AppRun.screen(next));
         assertEquals(LoginActivity.class, next.getClass());
+    }
+
+    @Test
+    public void storedCredentialsLeadFromTheSplashToTheNewsList() throws Exception {
+        AppRun.validatedUser("start@example.org", "secreto1");
+        Context app = RuntimeEnvironment.getApplication();
+        // what an earlier start and login left on the device
+        KeyStoreHelper.createKeys(app, "pref_key_stored_user_name");
+        KeyStoreHelper.createKeys(app, "pref_key_stored_user_password");
+        AppPreferencesHelper_Factory.newAppPreferencesHelper(app, "voluntarios_pref")
+                .setStoreCredentials(new LoginCredentials("start@example.org", "secreto1"));
+
+        Activity home = AppRun.follow(AppRun.launch());
+        assertEquals(CardsListActivity.class, home.getClass());
+        // the welcome video the splash stored opens first; back leads to the news
+        AppRun.waitUntil(() -> AppRun.screen(home).contains("Cargando video"));
+        home.onBackPressed();
+        AppRun.waitUntil(() -> AppRun.screen(home).contains("Campaña de donación de libros"));
+        System.out.println("Screen reached: " + AppRun.screen(home));
     }
 }

@@ -12,7 +12,6 @@ import com.mobsandgeeks.saripaar.annotation.ConfirmPassword;
 import com.mobsandgeeks.saripaar.annotation.Password;
 import com.pridario.cambiemos.android.R;
 import com.pridario.cambiemos.android.data.network.ApiModels.RegisterForm;
-import com.pridario.cambiemos.android.data.prefs.PrefsModel.LoginCredentials;
 import com.pridario.cambiemos.android.ui.base.BaseActivity;
 import com.pridario.cambiemos.android.ui.login.LoginActivity;
 import com.pridario.cambiemos.android.ui.notificationList.CardsListActivity;
@@ -102,7 +101,6 @@ public class RegisterStepThreeActivity extends BaseActivity implements RegisterM
 
     @Override
     public void goToValidateCode() {
-        presenter.storeData(new LoginCredentials(registerForm.getEmail(), registerForm.getPassword()));
         presenter.storeDueTime();
         startActivity(new Intent(this, UserValidateActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Service;
 import android.support.v4.app.Fragment;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.pridario.cambiemos.android.data.db.RoomModule;
 import com.pridario.cambiemos.android.di.component.ApplicationComponent;
@@ -45,6 +46,7 @@ public class JoinHelpApplication extends Application
                 .build();
         applicationComponent.inject(this);
         FileDownloader.setup(this);
+        Fresco.initialize(this);
     }
 
     /**

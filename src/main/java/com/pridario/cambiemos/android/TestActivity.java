@@ -264,8 +264,8 @@ public class TestActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     private void pickImageTwitter() {
-        new Intent(Intent.ACTION_GET_CONTENT).setType(IMAGE_TYPES)
-                .putExtra(Intent.EXTRA_MIME_TYPES, IMAGE_TYPES);
+        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType(IMAGE_TYPES)
+                .putExtra(Intent.EXTRA_MIME_TYPES, IMAGE_TYPES), PICK_IMAGE_FOR_TWITTER);
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.pridario.cambiemos.android.JoinHelpApplication;
@@ -16,11 +17,6 @@ import com.pridario.cambiemos.android.di.ApiRetrofit;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
 import javax.inject.Inject;
 
@@ -52,37 +48,8 @@ public class NotificationJob extends ListenableWorker {
     @NonNull
     @Override
     public ListenableFuture<Result> startWork() {
-        ListenableFuture<Result> listenableFuture = new ListenableFuture<Result>() {
-            @Override
-            public void addListener(Runnable listener, Executor executor) {
-
-            }
-
-            @Override
-            public boolean cancel(boolean mayInterruptIfRunning) {
-                return false;
-            }
-
-            @Override
-            public boolean isCancelled() {
-                return false;
-            }
-
-            @Override
-            public boolean isDone() {
-                return false;
-            }
-
-            @Override
-            public Result get() throws InterruptedException, ExecutionException {
-                return null;
-            }
-
-            @Override
-            public Result get(long timeout, @NonNull TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-                return null;
-            }
-        };
+        // Completed when the request answers, so WorkManager learns that the work has finished.
+        SettableFuture<Result> listenableFuture = SettableFuture.create();
 
         // Either value is null if the input data lacks its key, and it is passed to the request
         // unchanged.
@@ -90,13 +57,17 @@ public class NotificationJob extends ListenableWorker {
         String notificationUuid = getInputData().getString(NOTIFICATION_UUID);
         ApiServices apiServices = retrofit.create(ApiServices.class);
         // The request runs on the io scheduler and its result is delivered on the main thread.
-        // Success and failure are only logged.
+        // Success and failure are logged and end the work.
         apiServices.setNotificationReceived(notificationId, notificationUuid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(baseResponse -> {
                     Log.d("success", String.valueOf(baseResponse.code()));
-                }, error -> error.printStackTrace());
+                    listenableFuture.set(Result.success());
+                }, error -> {
+                    error.printStackTrace();
+                    listenableFuture.set(Result.failure());
+                });
         return listenableFuture;
     }
 

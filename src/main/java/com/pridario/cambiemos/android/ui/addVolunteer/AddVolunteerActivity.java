@@ -681,16 +681,16 @@ public class AddVolunteerActivity extends BaseActivity implements AddVolunteerMv
 
             @Override
             public void onValidationFailed(List<ValidationError> errors) {
-                // An error is shown on the TextInputLayout around the EditText. An EditText whose
-                // accessibility parent is not a TextInputLayout shows nothing. Errors on other
+                // An error is shown on the TextInputLayout around the EditText. An EditText that
+                // is not inside a TextInputLayout shows nothing. Errors on other
                 // kinds of views fall back to a toast.
                 for (ValidationError error : errors) {
                     View view = error.getView();
                     String message = error.getCollatedErrorMessage(getBaseContext());
                     // Display error messages ;)
                     if (view instanceof EditText) {
-                        if (view.getParentForAccessibility() instanceof TextInputLayout) {
-                            ((TextInputLayout) view.getParentForAccessibility()).setError(message);
+                        if (CommonUtils.getFirstParent(view, TextInputLayout.class) != null) {
+                            CommonUtils.getFirstParent(view, TextInputLayout.class).setError(message);
                         }
                     } else {
                         Toast.makeText(getBaseContext(), message, Toast.LENGTH_LONG).show();

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pridario.cambiemos.android.R;
+import com.pridario.cambiemos.android.utils.ListUtils;
 
 /**
  * Menu with one button per content kind, each opening its matching send screen.
@@ -36,7 +37,7 @@ public class SendContentFreeOptionsActivity extends AppCompatActivity {
     }
 
     private void init() {
-        sendMessageBtn.setOnClickListener(v-> startActivity(new Intent(this, SendContentTextActivity.class)));
+        sendMessageBtn.setOnClickListener(v-> startActivity(new Intent(this, SendContentTextActivity.class).putExtra("notification", ListUtils.getStaticCardsMinusChallenges(null, this).get(3))));
         sendImageBtn.setOnClickListener(v-> startActivity(new Intent(this, SendContentImageActivity.class)));
         sendVideoBtn.setOnClickListener(v-> startActivity(new Intent(this, SendContentVideoActivity.class)));
         sendAudioBtn.setOnClickListener(v-> startActivity(new Intent(this, SendContentAudioActivity.class)));

@@ -267,6 +267,7 @@ public class SendContentImageActivity  extends AppCompatActivity {
                     break;
                 }
                 case Activity.RESULT_CANCELED: {
+                    this.uriImage = null;
                     Toast.makeText(this, "Se cancelo la accion", Toast.LENGTH_SHORT).show();
                     break;
                 }

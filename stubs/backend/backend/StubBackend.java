@@ -53,7 +53,7 @@ public final class StubBackend {
     /** A registered user and what the stand-in keeps for them. Tests read these fields. */
     public static final class User {
         public final long id;
-        public final String email;
+        public String email;
         public String nombre, apellido, dni, numeroArea, celular, genero, idLocalidad, image, qrCode;
         public Long fechaNacimiento;
         public boolean validated, stickersUnlocked, appSharedUnlocked;
@@ -477,6 +477,15 @@ public final class StubBackend {
     }
 
     private Reply editProfile(User u, JsonObject b) {
+        String email = str(b, "email");
+        if (!blank(email) && !key(email).equals(key(u.email))) {
+            if (users.containsKey(key(email))) {
+                return error(409, 109, "Ya existe un usuario registrado con ese e-mail.");
+            }
+            users.remove(key(u.email));
+            u.email = email.trim();
+            users.put(key(u.email), u);
+        }
         if (has(b, "nombre")) u.nombre = str(b, "nombre");
         if (has(b, "apellido")) u.apellido = str(b, "apellido");
         if (has(b, "dni")) u.dni = str(b, "dni");
@@ -574,12 +583,15 @@ public final class StubBackend {
         return okCode();
     }
 
+    /** The app sends the id of its delivered notification (the one setNotificationRead takes). */
     private Reply addRecord(User u, JsonObject b) {
-        if (!has(b, "id") || contentItem(b.get("id").getAsInt()) == null) {
-            return error(404, 120, "La novedad no existe.");
+        for (Delivery d : u.deliveries) {
+            if (has(b, "id") && d.id == b.get("id").getAsInt()) {
+                u.shares.add(obj("id", d.id, "type", str(b, "type")));
+                return okCode();
+            }
         }
-        u.shares.add(obj("id", b.get("id").getAsInt(), "type", str(b, "type")));
-        return okCode();
+        return error(404, 120, "La novedad no existe.");
     }
 
     private Reply setRead(User u, int deliveryId) {

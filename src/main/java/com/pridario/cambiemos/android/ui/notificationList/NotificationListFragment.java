@@ -41,6 +41,7 @@ import com.pridario.cambiemos.android.ui.notificationPreview.notificationFragmen
 import com.pridario.cambiemos.android.ui.notificationPreview.notificationFragment.NotificationImageDialogFragment;
 import com.pridario.cambiemos.android.ui.notificationPreview.notificationFragment.NotificationTextDialogFragment;
 import com.pridario.cambiemos.android.ui.notificationPreview.notificationFragment.NotificationVideoDialogFragment;
+import com.pridario.cambiemos.android.ui.stickers.StickerPackDetailsActivity;
 import com.pridario.cambiemos.android.utils.ChallengesUtils;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -328,9 +329,9 @@ public class NotificationListFragment extends BaseFragment implements Notificati
             expandRv.setHasFixedSize(true);
         }
 
-        // Only network data is stored, at most the first 10 items of this page. For example, a
-        // 25-item page stores items 0 to 9. Each later page stores its own first 10.
-        if (!cached) {
+        // Only the first network page is stored, at most its first 10 items. For example, a
+        // 25-item page stores items 0 to 9. Later pages are appended above and not stored.
+        if (!cached && list == notificationList) {
             if (list.size() > 10) {
                 presenter.storeNotificationLocal(list.subList(0, 10));
             } else if (!list.isEmpty()) {
@@ -443,6 +444,9 @@ public class NotificationListFragment extends BaseFragment implements Notificati
             case "MY_LIST":
             case "MY_LIST_CHALLENGE":
                 startActivity(new Intent(getContext(), MyListActivity.class).putExtra("notification", item));
+                break;
+            case "STICKERS":
+                startActivity(new Intent(getContext(), StickerPackDetailsActivity.class));
                 break;
 
         }

@@ -93,12 +93,12 @@ class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdapter.Not
         if (links != null) {
             // Paging example: PAGE_SIZE 10, 25 items held, total 40. 25 / 10 = 2, the remainder 5
             // adds a partial page giving 3, and page "4" is requested. No request is made while
-            // the list holds PAGE_SIZE items or fewer.
+            // the list holds fewer than PAGE_SIZE items.
             if (position == list.size() - 1) {
                 // The total arrives as a string and must parse as an integer.
                 int qnt = Integer.valueOf(links.getTotal());
                 if (qnt > list.size()) {
-                    if (PAGE_SIZE < this.list.size()) {
+                    if (PAGE_SIZE <= this.list.size()) {
                         int actualPage = this.list.size() / PAGE_SIZE;
                         if (this.list.size() % PAGE_SIZE > 0) {
                             actualPage++;
@@ -295,6 +295,7 @@ class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdapter.Not
 
                 default:
                     right_button_icon.setVisibility(View.GONE);
+                    fullView.setOnClickListener(v -> context.goToChallenge(notificationData));
                     break;
             }
 

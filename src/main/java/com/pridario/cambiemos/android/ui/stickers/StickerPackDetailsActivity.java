@@ -311,6 +311,9 @@ public class StickerPackDetailsActivity extends AddStickerPackActivity implement
 
         this.isWhitelisted = isWhitelisted;
 
+        if (!showHighlight && !presenter.checkBooleanValue(STICKER_HIGHLIGHTED_TUTORIAL)) {
+            showHighlightedTutorial();
+        }
         showHighlight = true;
 
         loadFinished();

@@ -1,0 +1,102 @@
+package com.pridario.cambiemos.android.ui.challenge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pridario.cambiemos.android.AppRun;
+import com.pridario.cambiemos.android.R;
+import com.pridario.cambiemos.android.data.prefs.AppPreferencesHelper_Factory;
+import com.pridario.cambiemos.android.data.prefs.PrefsModel.LoginCredentials;
+import com.pridario.cambiemos.android.ui.credential.CredentialActivity;
+import com.pridario.cambiemos.android.ui.notificationList.CardsListActivity;
+import com.pridario.cambiemos.android.utils.KeyStoreHelper;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The challenges tab (Acciones), signed in, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChallengeListFragmentTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        AppRun.prepare();
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) {
+            out.append('[').append(((TextView) view).getText()).append(']');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** Scrolls the list to the row that shows the text, as a person does. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppRun.waitUntil(() -> true);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && texts(holder.itemView).contains(text)) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError(text + " is not listed");
+    }
+
+    @Test
+    public void sharingAChallengeCreditsItAndItsProgressShowsTheCreditAfterARefresh() throws Exception {
+        AppRun.validatedUser("actions@example.org", "secreto1");
+        KeyStoreHelper.createKeys(app, "pref_key_stored_user_name");
+        KeyStoreHelper.createKeys(app, "pref_key_stored_user_password");
+        AppPreferencesHelper_Factory.newAppPreferencesHelper(app, "voluntarios_pref")
+                .setStoreCredentials(new LoginCredentials("actions@example.org", "secreto1"));
+        CardsListActivity actions = AppRun.open(new Intent(app, CardsListActivity.class)
+                .putExtra(CardsListActivity.CHALLENGE_FRAGMENT, true));
+        RecyclerView list = actions.findViewById(R.id.challengeRv);
+        AppRun.waitUntil(() -> list.getAdapter() != null);
+        assertEquals(9, list.getAdapter().getItemCount());
+        assertTrue(texts(row(list, "Compartí la novedad")).contains("[Realizado: 0]"));
+
+        row(list, "Generá tu credencial").performClick();
+        Intent credential = shadowOf(actions).getNextStartedActivity();
+        assertEquals(CredentialActivity.class.getName(), credential.getComponent().getClassName());
+        assertTrue(credential.getBooleanExtra("is_challenge", false));
+
+        row(list, "Compartí la novedad").performClick();
+        ShadowActivity.IntentForResult share = shadowOf(actions).getNextStartedActivityForResult();
+        Intent sent = share.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains(app.getString(R.string.landing_share_url)));
+        shadowOf(actions).receiveResult(share.intent, Activity.RESULT_CANCELED, null);
+        AppRun.waitUntil(() -> !AppRun.BACKEND.user("actions@example.org").challengeCredits.isEmpty());
+        assertEquals("{203=1}", AppRun.BACKEND.user("actions@example.org").challengeCredits.toString());
+
+        // pull to refresh
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(actions.findViewById(R.id.swipe_to_refresh_notification))).onRefresh();
+        AppRun.waitUntil(() -> texts(row(list, "Compartí la novedad")).contains("[Realizado: 1]"));
+    }
+}

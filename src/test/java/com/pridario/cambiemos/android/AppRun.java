@@ -3,17 +3,20 @@ package com.pridario.cambiemos.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.arch.lifecycle.ViewModelProvider;
 import android.app.Dialog;
+import android.arch.lifecycle.ViewModelProvider;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.work.impl.WorkManagerImpl;
@@ -21,11 +24,17 @@ import androidx.work.impl.WorkManagerImpl;
 import backend.StubBackend;
 
 import com.facebook.FacebookSdk;
+import com.google.gson.Gson;
+import com.pridario.cambiemos.android.data.network.ApiModels.NotificationData;
+import com.pridario.cambiemos.android.data.network.ApiModels.NotificationRespone;
+import com.pridario.cambiemos.android.ui.login.LoginActivity;
 
 import com.pridario.stubs.keystore.AndroidKeyStoreProvider;
 
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.Reader;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -127,28 +136,13 @@ public final class AppRun {
 
     /** The screen a person sees: the activity, its visible texts, and a dialog on top. */
     public static String screen(Activity activity) {
-        StringBuilder out = new StringBuilder(activity.getClass().getSimpleName()).append(':');
-        texts(activity.getWindow().getDecorView(), out);
+        StringBuilder out = new StringBuilder(activity.getClass().getSimpleName()).append(':')
+                .append(texts(activity.getWindow().getDecorView()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            out.append(" | dialog:");
-            texts(dialog.getWindow().getDecorView(), out);
+            out.append(" | dialog:").append(texts(dialog.getWindow().getDecorView()));
         }
         return out.toString();
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(" [").append(((TextView) view).getText()).append(']');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** Calls the stand-in as a client would (for state a test starts from); returns the body. */
@@ -186,5 +180,76 @@ public final class AppRun {
                 + "\"password\":\"" + password + "\",\"dni\":\"30111222\"}");
         String id = body.replaceAll(".*\"usuario\":(\\d+).*", "$1");
         call("POST", "v1/usuarios/" + id + "/codes/" + BACKEND.codeFor(email), "{}");
+    }
+
+    /** Signs in as the app does: a validated account, then the login screen. */
+    public static void signIn(String email) {
+        validatedUser(email, "secreto1");
+        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.mailTxt)).setText(email);
+        ((EditText) login.findViewById(R.id.passwordTxt)).setText("secreto1");
+        login.findViewById(R.id.login_btn).performClick();
+        waitUntil(() -> shadowOf(login).getNextStartedActivity() != null);
+    }
+
+    /** A validated user signs in from the launcher as a person does; returns the home reached. */
+    public static Activity signedInHome(String email) {
+        validatedUser(email, "secreto1");
+        Activity login = follow(launch());
+        ((TextView) login.findViewById(R.id.mailTxt)).setText(email);
+        ((TextView) login.findViewById(R.id.passwordTxt)).setText("secreto1");
+        login.findViewById(R.id.login_btn).performClick();
+        return follow(login);
+    }
+
+    /** Picks an item of the screen's drawer; returns the screen it opens. */
+    public static <T extends Activity> T fromDrawer(Activity screen, int item) {
+        ((NavigationView) screen.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(item, 0);
+        return follow(screen);
+    }
+
+    /** The card of a challenge that the server sends the signed-in user, read as the app reads it. */
+    public static NotificationData card(int challenge) {
+        String token = RuntimeEnvironment.getApplication().getSharedPreferences("voluntarios_pref", 0)
+                .getString("pref_key_stored_token", null);
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(BACKEND.url() + "v1/usuarios/me/novedades?size=50").openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + token);
+            try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                for (NotificationData d : new Gson().fromJson(in, NotificationRespone.class).getData()) {
+                    if (d.getNoticia().getId() == challenge) {
+                        return d;
+                    }
+                }
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError(challenge);
+    }
+
+    /** The texts of the views shown below a view, each in brackets after a space. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) {
+            out.append(" [").append(((TextView) view).getText()).append(']');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** Scrolls the list to the row that shows the text, as a person does. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            waitUntil(() -> true);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && texts(holder.itemView).contains(text)) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError(text + " is not listed");
     }
 }

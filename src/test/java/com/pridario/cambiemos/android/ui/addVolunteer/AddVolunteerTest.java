@@ -14,26 +14,17 @@ import android.support.design.widget.NavigationView;
 import android.support.design.widget.TextInputLayout;
 import android.widget.EditText;
 
-import com.google.gson.Gson;
 import com.pridario.cambiemos.android.AppRun;
 import com.pridario.cambiemos.android.R;
 import com.pridario.cambiemos.android.data.db.model.Volunteer;
 import com.pridario.cambiemos.android.data.network.ApiModels.NotificationData;
-import com.pridario.cambiemos.android.data.network.ApiModels.NotificationRespone;
 import com.pridario.cambiemos.android.ui.AddVolunteerConfirmationActivity;
 import com.pridario.cambiemos.android.ui.about.AboutActivity;
-import com.pridario.cambiemos.android.ui.login.LoginActivity;
 import com.pridario.cambiemos.android.ui.notificationList.CardsListActivity;
 import com.pridario.cambiemos.android.utils.ChallengesUtils;
 
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Before;
@@ -57,8 +48,8 @@ public class AddVolunteerTest {
 
     @Test
     public void aVolunteerFromItsCardIsSentCreditedAndConfirmed() throws Exception {
-        signIn("amigos@example.org");
-        NotificationData card = card(201);
+        AppRun.signIn("amigos@example.org");
+        NotificationData card = AppRun.card(201);
         ChallengesUtils.processSendContent(app, card);
         AddVolunteerActivity form = AppRun.open(shadowOf((Application) app).getNextStartedActivity());
         AppRun.waitUntil(() -> AppRun.BACKEND.user("amigos@example.org").readDeliveries.contains(card.getId()));
@@ -83,7 +74,7 @@ public class AddVolunteerTest {
 
     @Test
     public void theFormRefusesMissingOrBadFieldsAndQueuesVolunteersOfflineUntilTheNetworkIsBack() {
-        signIn("cola@example.org");
+        AppRun.signIn("cola@example.org");
         Activity about = AppRun.open(new Intent(app, AboutActivity.class));
         ((NavigationView) about.findViewById(R.id.navigation_view)).getMenu()
                 .performIdentifierAction(R.id.menu_item_add_volunteer, 0);
@@ -155,29 +146,5 @@ public class AddVolunteerTest {
         }
         screen.findViewById(id).performClick();
         return shadowOf(screen).getNextStartedActivity();
-    }
-
-    /** Signs in as the app does: a validated account, then the login screen. */
-    private void signIn(String email) {
-        AppRun.validatedUser(email, "secreto1");
-        Activity login = AppRun.open(new Intent(app, LoginActivity.class));
-        ((EditText) login.findViewById(R.id.mailTxt)).setText(email);
-        ((EditText) login.findViewById(R.id.passwordTxt)).setText("secreto1");
-        login.findViewById(R.id.login_btn).performClick();
-        AppRun.waitUntil(() -> shadowOf(login).getNextStartedActivity() != null);
-    }
-
-    /** The card of a challenge that the server sends the signed-in user, read as the app reads it. */
-    private NotificationData card(int challenge) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.BACKEND.url() + "v1/usuarios/me/novedades?size=50").openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + app.getSharedPreferences("voluntarios_pref", 0).getString("pref_key_stored_token", null));
-        try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            for (NotificationData d : new Gson().fromJson(in, NotificationRespone.class).getData()) {
-                if (d.getNoticia().getId() == challenge) {
-                    return d;
-                }
-            }
-        }
-        throw new AssertionError(challenge);
     }
 }

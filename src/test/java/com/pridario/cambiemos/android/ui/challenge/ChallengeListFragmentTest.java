@@ -9,9 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.pridario.cambiemos.android.AppRun;
 import com.pridario.cambiemos.android.R;
@@ -41,30 +38,6 @@ public class ChallengeListFragmentTest {
         AppRun.prepare();
     }
 
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView && view.isShown()) {
-            out.append('[').append(((TextView) view).getText()).append(']');
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
-    }
-
-    /** Scrolls the list to the row that shows the text, as a person does. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppRun.waitUntil(() -> true);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && texts(holder.itemView).contains(text)) {
-                return holder.itemView;
-            }
-        }
-        throw new AssertionError(text + " is not listed");
-    }
-
     @Test
     public void sharingAChallengeCreditsItAndItsProgressShowsTheCreditAfterARefresh() throws Exception {
         AppRun.validatedUser("actions@example.org", "secreto1");
@@ -77,14 +50,14 @@ public class ChallengeListFragmentTest {
         RecyclerView list = actions.findViewById(R.id.challengeRv);
         AppRun.waitUntil(() -> list.getAdapter() != null);
         assertEquals(9, list.getAdapter().getItemCount());
-        assertTrue(texts(row(list, "Compartí la novedad")).contains("[Realizado: 0]"));
+        assertTrue(AppRun.texts(AppRun.row(list, "Compartí la novedad")).contains("[Realizado: 0]"));
 
-        row(list, "Generá tu credencial").performClick();
+        AppRun.row(list, "Generá tu credencial").performClick();
         Intent credential = shadowOf(actions).getNextStartedActivity();
         assertEquals(CredentialActivity.class.getName(), credential.getComponent().getClassName());
         assertTrue(credential.getBooleanExtra("is_challenge", false));
 
-        row(list, "Compartí la novedad").performClick();
+        AppRun.row(list, "Compartí la novedad").performClick();
         ShadowActivity.IntentForResult share = shadowOf(actions).getNextStartedActivityForResult();
         Intent sent = share.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
@@ -97,6 +70,6 @@ public class ChallengeListFragmentTest {
         Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
         pull.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) pull.get(actions.findViewById(R.id.swipe_to_refresh_notification))).onRefresh();
-        AppRun.waitUntil(() -> texts(row(list, "Compartí la novedad")).contains("[Realizado: 1]"));
+        AppRun.waitUntil(() -> AppRun.texts(AppRun.row(list, "Compartí la novedad")).contains("[Realizado: 1]"));
     }
 }

@@ -25,7 +25,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pridario.cambiemos.android.AppRun;
 import com.pridario.cambiemos.android.R;
@@ -33,18 +32,10 @@ import com.pridario.cambiemos.android.data.db.dao.ContactDao;
 import com.pridario.cambiemos.android.data.db.model.Contact;
 import com.pridario.cambiemos.android.data.enums.ContactFeedbackEnum;
 import com.pridario.cambiemos.android.data.network.ApiModels.NotificationData;
-import com.pridario.cambiemos.android.data.network.ApiModels.NotificationRespone;
-import com.pridario.cambiemos.android.ui.login.LoginActivity;
 
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -85,9 +76,9 @@ public class MyListTest {
 
     @Test
     public void aListedContactIsCalledOrWrittenToAndTheFeedbackIsRecordedAndShown() throws Exception {
-        signIn("lista@example.org");
+        AppRun.signIn("lista@example.org");
         keep(contact("1", "Ana Diaz", "1144440000", "901", null), contact("2", "Beto Paz", "2214445555", "0", ContactFeedbackEnum.NO));
-        NotificationData card = card(207);
+        NotificationData card = AppRun.card(207);
         MyListActivity screen = AppRun.open(new Intent(app, MyListActivity.class).putExtra("notification", card));
         RecyclerView rows = screen.findViewById(R.id.contactRv);
         waitRows(rows, 3);
@@ -223,30 +214,6 @@ public class MyListTest {
 
     private int color(int id) {
         return ContextCompat.getColor(app, id);
-    }
-
-    /** Signs in as the app does: a validated account, then the login screen. */
-    private void signIn(String email) {
-        AppRun.validatedUser(email, "secreto1");
-        Activity login = AppRun.open(new Intent(app, LoginActivity.class));
-        ((EditText) login.findViewById(R.id.mailTxt)).setText(email);
-        ((EditText) login.findViewById(R.id.passwordTxt)).setText("secreto1");
-        login.findViewById(R.id.login_btn).performClick();
-        AppRun.waitUntil(() -> shadowOf(login).getNextStartedActivity() != null);
-    }
-
-    /** The card of a challenge that the server sends the signed-in user, read as the app reads it. */
-    private NotificationData card(int challenge) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.BACKEND.url() + "v1/usuarios/me/novedades?size=50").openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + app.getSharedPreferences("voluntarios_pref", 0).getString("pref_key_stored_token", null));
-        try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            for (NotificationData d : new Gson().fromJson(in, NotificationRespone.class).getData()) {
-                if (d.getNoticia().getId() == challenge) {
-                    return d;
-                }
-            }
-        }
-        throw new AssertionError(challenge);
     }
 
     /**

@@ -20,7 +20,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.pridario.cambiemos.android.AppRun;
 import com.pridario.cambiemos.android.R;
-import com.pridario.cambiemos.android.ui.profile.ProfileJobsTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,7 +57,7 @@ public class CredentialJobTest {
 
     @Test
     public void theCredentialChallengeCardShowsTheQrCodeOfTheGeneratedCredential() throws Exception {
-        Activity home = ProfileJobsTest.signedInHome("cred@example.org");
+        Activity home = AppRun.signedInHome("cred@example.org");
         ((BottomNavigationView) home.findViewById(R.id.jh_bottom_navigation)).setSelectedItemId(R.id.bottom_nav_home);
         Activity feed = AppRun.follow(home);
         RecyclerView cards = feed.findViewById(R.id.homeRv);

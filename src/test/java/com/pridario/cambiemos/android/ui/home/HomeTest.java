@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.pridario.cambiemos.android.AppRun;
@@ -52,30 +50,6 @@ public class HomeTest {
                 .setStoreCredentials(new LoginCredentials(email, "secreto1"));
     }
 
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView && view.isShown()) {
-            out.append('[').append(((TextView) view).getText()).append(']');
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
-    }
-
-    /** Scrolls the list to the row that shows the text, as a person does. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppRun.waitUntil(() -> true);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && texts(holder.itemView).contains(text)) {
-                return holder.itemView;
-            }
-        }
-        throw new AssertionError(text + " is not listed");
-    }
-
     private static Fragment shown(CardsListActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.notificationContent);
     }
@@ -87,26 +61,26 @@ public class HomeTest {
         RecyclerView list = home.findViewById(R.id.homeRv);
         AppRun.waitUntil(() -> list.getAdapter() != null);
         assertEquals(11, list.getAdapter().getItemCount());
-        View pinned = row(list, "Bienvenidos a la red de voluntarios");
+        View pinned = AppRun.row(list, "Bienvenidos a la red de voluntarios");
         assertTrue(pinned.findViewById(R.id.stickyImage).isShown());
-        assertTrue(texts(row(list, "Compartí la novedad")).contains("[Realizado: 0]"));
-        assertFalse(texts(row(list, "Fiscalizá")).contains("Realizado"));
+        assertTrue(AppRun.texts(AppRun.row(list, "Compartí la novedad")).contains("[Realizado: 0]"));
+        assertFalse(AppRun.texts(AppRun.row(list, "Fiscalizá")).contains("Realizado"));
 
-        row(list, "Fiscalizá").performClick();
+        AppRun.row(list, "Fiscalizá").performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(home).getNextStartedActivity().getAction());
 
-        row(list, "Compartí la novedad").performClick();
+        AppRun.row(list, "Compartí la novedad").performClick();
         ShadowActivity.IntentForResult share = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, share.intent.getAction());
         shadowOf(home).receiveResult(share.intent, Activity.RESULT_CANCELED, null);
         assertEquals("Operación cancelada", ShadowToast.getTextOfLatestToast());
-        row(list, "Compartí la novedad").performClick();
+        AppRun.row(list, "Compartí la novedad").performClick();
         share = shadowOf(home).getNextStartedActivityForResult();
         shadowOf(home).receiveResult(share.intent, Activity.RESULT_OK, null);
         AppRun.waitUntil(() -> !AppRun.BACKEND.user("home@example.org").challengeCredits.isEmpty());
         assertEquals("{203=1}", AppRun.BACKEND.user("home@example.org").challengeCredits.toString());
 
-        row(list, "Bienvenidos a la red de voluntarios").performClick();
+        AppRun.row(list, "Bienvenidos a la red de voluntarios").performClick();
         AppRun.waitUntil(() -> shown(home) instanceof NotificationImageDialogFragment);
     }
 

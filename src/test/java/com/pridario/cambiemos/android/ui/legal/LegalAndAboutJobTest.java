@@ -9,8 +9,8 @@ import android.support.design.widget.NavigationView;
 import com.pridario.cambiemos.android.AppRun;
 import com.pridario.cambiemos.android.BuildConfig;
 import com.pridario.cambiemos.android.R;
+import com.pridario.cambiemos.android.data.enums.BottomNavItemEnum;
 import com.pridario.cambiemos.android.ui.about.AboutActivity;
-import com.pridario.cambiemos.android.ui.profile.ProfileJobsTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,18 +32,18 @@ public class LegalAndAboutJobTest {
 
     @Test
     public void legalAndAboutShowTheirTextAndTheVersionMarkedInTheDrawer() {
-        Activity home = ProfileJobsTest.signedInHome("legal@example.org");
+        Activity home = AppRun.signedInHome("legal@example.org");
         String version = "[Versión " + BuildConfig.VERSION_NAME + " (" + BuildConfig.VERSION_CODE + ")]";
 
-        Activity legal = ProfileJobsTest.fromDrawer(home, R.id.menu_item_legal);
+        Activity legal = AppRun.fromDrawer(home, R.id.menu_item_legal);
         assertEquals(LegalActivity.class, legal.getClass());
         assertTrue(AppRun.screen(legal).startsWith("LegalActivity: [Privacidad de datos] [Los datos que cargás"));
         assertTrue(AppRun.screen(legal).contains(version));
         assertEquals(R.id.menu_item_legal, current(legal));
 
-        Activity about = ProfileJobsTest.fromDrawer(home, R.id.menu_item_about);
+        Activity about = AppRun.fromDrawer(home, R.id.menu_item_about);
         assertEquals(AboutActivity.class, about.getClass());
-        assertTrue(AppRun.screen(about).startsWith("AboutActivity: [Sobre Juntos por el Cambio] [Esta aplicación reúne"));
+        assertTrue(AppRun.screen(about).startsWith("AboutActivity: [" + BottomNavItemEnum.ABOUT.tag() + "] [Esta aplicación reúne"));
         assertTrue(AppRun.screen(about).contains(version));
         assertEquals(R.id.menu_item_about, current(about));
     }

@@ -96,19 +96,6 @@ public class CardsListActivityTest {
         return out.toString();
     }
 
-    /** Scrolls the list to the row that shows the text, as a person does. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppRun.waitUntil(() -> true);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && texts(holder.itemView).contains(text)) {
-                return holder.itemView;
-            }
-        }
-        throw new AssertionError(text + " is not listed");
-    }
-
     @Test
     public void theFrameSwitchesTabsOpensTheDrawerAndTheBellOpensTheNotificationsWithTheUnreadCount() throws Exception {
         signIn("frame@example.org");
@@ -149,8 +136,8 @@ public class CardsListActivityTest {
         AppRun.waitUntil(() -> AppRun.screen(news).contains("Campaña de donación de libros"));
         RecyclerView list = news.findViewById(R.id.recycler_view);
         assertEquals(6, list.getAdapter().getItemCount());
-        assertTrue(row(list, "Bienvenidos a la red de voluntarios").findViewById(R.id.stickyImage).isShown());
-        assertFalse(row(list, "Reunión de vecinos").findViewById(R.id.stickyImage).isShown());
+        assertTrue(AppRun.row(list, "Bienvenidos a la red de voluntarios").findViewById(R.id.stickyImage).isShown());
+        assertFalse(AppRun.row(list, "Reunión de vecinos").findViewById(R.id.stickyImage).isShown());
         assertFalse(AppRun.screen(news).contains("Sumá voluntarios"));
     }
 
@@ -164,18 +151,18 @@ public class CardsListActivityTest {
                 {"Mandanos una foto", SendContentTextActivity.class}, {"Sumá voluntarios", AddVolunteerActivity.class},
                 {"Desbloqueá los stickers", StickerPackDetailsActivity.class}};
         for (Object[] r : rows) {
-            row(list, (String) r[0]).performClick();
+            AppRun.row(list, (String) r[0]).performClick();
             Intent next = shadowOf(notifications).getNextStartedActivity();
             assertEquals(((Class<?>) r[1]).getName(), next.getComponent().getClassName());
             assertEquals(r[1] == CredentialActivity.class, next.getBooleanExtra("is_challenge", false));
         }
 
-        row(list, "Compartí la novedad").performClick();
+        AppRun.row(list, "Compartí la novedad").performClick();
         Intent chooser = shadowOf(notifications).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         AppRun.waitUntil(() -> !AppRun.BACKEND.user("rows@example.org").readDeliveries.isEmpty());
 
-        row(list, "Campaña de donación de libros").performClick();
+        AppRun.row(list, "Campaña de donación de libros").performClick();
         AppRun.waitUntil(() -> shown(notifications) instanceof NotificationImageDialogFragment);
         assertTrue(AppRun.screen(notifications).contains("Acercá los libros que ya no uses"));
     }
@@ -197,16 +184,16 @@ public class CardsListActivityTest {
         AppRun.waitUntil(() -> fragment.presenter.getDataManager().findAllNotifications()
                 .subscribeOn(Schedulers.io()).blockingGet().size() == 10);
 
-        row(list, "Video: cómo sumar voluntarios");
+        AppRun.row(list, "Video: cómo sumar voluntarios");
         AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 13);
-        row(list, "Bienvenidos a la red de voluntarios");
+        AppRun.row(list, "Bienvenidos a la red de voluntarios");
 
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         CardsListActivity offline = AppRun.open(new Intent(app, CardsListActivity.class));
         AppRun.waitUntil(() -> AppRun.screen(offline).contains("Armá tu lista"));
         RecyclerView cached = offline.findViewById(R.id.recycler_view);
         assertEquals(10, cached.getAdapter().getItemCount());
-        row(cached, "Nuevo horario de atención");
+        AppRun.row(cached, "Nuevo horario de atención");
     }
 
     @Test
@@ -235,9 +222,9 @@ public class CardsListActivityTest {
         CardsListActivity news = openNews();
         RecyclerView list = news.findViewById(R.id.recycler_view);
         AppRun.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
-        row(list, "Noticia 3");
+        AppRun.row(list, "Noticia 3");
         AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 12);
-        row(list, "Noticia 1");
+        AppRun.row(list, "Noticia 1");
 
         backend.stop();
         pullListener(news.findViewById(R.id.swipe_to_refresh_notification)).onRefresh();

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
-import android.widget.TextView;
 
 import backend.StubBackend;
 
@@ -38,29 +36,13 @@ public class ProfileJobsTest {
         AppRun.prepare();
     }
 
-    /** A validated user signs in from the launcher as a person does; returns the home reached. */
-    public static Activity signedInHome(String email) {
-        AppRun.validatedUser(email, "secreto1");
-        Activity login = AppRun.follow(AppRun.launch());
-        ((TextView) login.findViewById(R.id.mailTxt)).setText(email);
-        ((TextView) login.findViewById(R.id.passwordTxt)).setText("secreto1");
-        login.findViewById(R.id.login_btn).performClick();
-        return AppRun.follow(login);
-    }
-
-    /** Picks an item of the screen's drawer; returns the screen it opens. */
-    public static <T extends Activity> T fromDrawer(Activity screen, int item) {
-        ((NavigationView) screen.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(item, 0);
-        return AppRun.follow(screen);
-    }
-
     private static Profile handed(Intent intent) {
         return intent.getParcelableExtra(ProfileActivity.PROFILE_DATA);
     }
 
     @Test
     public void theProfileShowsMeAndHandsItToEditingAndNotificationSettings() {
-        Activity profile = fromDrawer(signedInHome("view@example.org"), R.id.menu_item_profile);
+        Activity profile = AppRun.fromDrawer(AppRun.signedInHome("view@example.org"), R.id.menu_item_profile);
         assertEquals(ProfileActivity.class, profile.getClass());
         assertTrue(AppRun.screen(profile).contains("[Ana Diaz] [view@example.org] [30111222]"));
 
@@ -76,7 +58,7 @@ public class ProfileJobsTest {
 
     @Test
     public void editingSavesPhoneGenderAndBirthDateAndTheProfileShowsThem() {
-        Activity profile = fromDrawer(signedInHome("edit@example.org"), R.id.menu_item_profile);
+        Activity profile = AppRun.fromDrawer(AppRun.signedInHome("edit@example.org"), R.id.menu_item_profile);
         profile.findViewById(R.id.profile_edit_btn).performClick();
         ProfileUserEditActivity edit = AppRun.follow(profile);
         edit.nAreaTxt.setText("351");
@@ -108,7 +90,7 @@ public class ProfileJobsTest {
 
     @Test
     public void eachNotificationSwitchIsSavedAndHandedBack() {
-        ProfileNotificationActivity settings = fromDrawer(signedInHome("notif@example.org"), R.id.menu_item_notif_config);
+        ProfileNotificationActivity settings = AppRun.fromDrawer(AppRun.signedInHome("notif@example.org"), R.id.menu_item_notif_config);
         JsonObject saved = AppRun.BACKEND.user("notif@example.org").configuracion;
         int toasts = ShadowToast.shownToastCount();
 
@@ -135,7 +117,7 @@ public class ProfileJobsTest {
     @Test
     public void aPhoneShortOfTenDigitsAndAFailedSaveKeepTheFormAndTheServerUnchanged() {
         AppRun.validatedUser("taken@example.org", "secreto1");
-        Activity profile = fromDrawer(signedInHome("refused@example.org"), R.id.menu_item_profile);
+        Activity profile = AppRun.fromDrawer(AppRun.signedInHome("refused@example.org"), R.id.menu_item_profile);
         profile.findViewById(R.id.profile_edit_btn).performClick();
         ProfileUserEditActivity edit = AppRun.follow(profile);
         edit.firstNameTxt.setText("Otra");

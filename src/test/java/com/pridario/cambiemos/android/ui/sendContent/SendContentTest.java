@@ -25,13 +25,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.gson.Gson;
 import com.pridario.cambiemos.android.AppRun;
 import com.pridario.cambiemos.android.R;
 import com.pridario.cambiemos.android.data.network.ApiModels.NotificationData;
-import com.pridario.cambiemos.android.data.network.ApiModels.NotificationRespone;
 import com.pridario.cambiemos.android.ui.about.AboutActivity;
-import com.pridario.cambiemos.android.ui.login.LoginActivity;
 import com.pridario.cambiemos.android.utils.ChallengesUtils;
 
 import java.io.ByteArrayInputStream;
@@ -40,12 +37,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
@@ -85,8 +78,8 @@ public class SendContentTest {
 
     @Test
     public void aSendContentCardOpensWhatsAppWithItsGuideMessageAndCreditsTheChallenge() throws Exception {
-        signIn("texto@example.org");
-        NotificationData card = card(204);
+        AppRun.signIn("texto@example.org");
+        NotificationData card = AppRun.card(204);
         ChallengesUtils.processSendContent(app, card);
         SendContentTextActivity screen = AppRun.open(shadowOf((Application) app).getNextStartedActivity());
         String seen = AppRun.screen(screen);
@@ -291,29 +284,5 @@ public class SendContentTest {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return (T) f.get(owner);
-    }
-
-    /** Signs in as the app does: a validated account, then the login screen. */
-    private void signIn(String email) {
-        AppRun.validatedUser(email, "secreto1");
-        Activity login = AppRun.open(new Intent(app, LoginActivity.class));
-        ((EditText) login.findViewById(R.id.mailTxt)).setText(email);
-        ((EditText) login.findViewById(R.id.passwordTxt)).setText("secreto1");
-        login.findViewById(R.id.login_btn).performClick();
-        AppRun.waitUntil(() -> shadowOf(login).getNextStartedActivity() != null);
-    }
-
-    /** The card of a challenge that the server sends the signed-in user, read as the app reads it. */
-    private NotificationData card(int challenge) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.BACKEND.url() + "v1/usuarios/me/novedades?size=50").openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + app.getSharedPreferences("voluntarios_pref", 0).getString("pref_key_stored_token", null));
-        try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            for (NotificationData d : new Gson().fromJson(in, NotificationRespone.class).getData()) {
-                if (d.getNoticia().getId() == challenge) {
-                    return d;
-                }
-            }
-        }
-        throw new AssertionError(challenge);
     }
 }

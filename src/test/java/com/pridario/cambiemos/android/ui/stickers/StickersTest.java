@@ -33,7 +33,6 @@ import android.widget.TextView;
 import com.pridario.cambiemos.android.AppRun;
 import com.pridario.cambiemos.android.R;
 import com.pridario.cambiemos.android.ui.about.AboutActivity;
-import com.pridario.cambiemos.android.ui.login.LoginActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -117,15 +116,6 @@ public class StickersTest {
         Robolectric.buildContentProvider(WhatsAppWhitelist.class).create(whitelist);
     }
 
-    private static Activity signedInHome(String email) {
-        AppRun.validatedUser(email, "secreto1");
-        LoginActivity login = AppRun.follow(AppRun.launch());
-        ((TextView) login.findViewById(R.id.mailTxt)).setText(email);
-        ((TextView) login.findViewById(R.id.passwordTxt)).setText("secreto1");
-        login.findViewById(R.id.login_btn).performClick();
-        return AppRun.follow(login);
-    }
-
     private static StickerPackDetailsActivity loaded(StickerPackDetailsActivity screen) {
         AppRun.waitUntil(() -> ((TextView) screen.findViewById(R.id.pack_name)).length() > 0);
         // a first visit's guided highlights, tapped through as a person does
@@ -172,7 +162,7 @@ public class StickersTest {
     @Test
     public void theStickersCardShowsThePackWhatsAppReadsAndAddsThenAStickerOpensEnlarged() throws IOException {
         installWhatsApp();
-        Activity home = signedInHome("stickers@example.org");
+        Activity home = AppRun.signedInHome("stickers@example.org");
         ((BottomNavigationView) home.findViewById(R.id.jh_bottom_navigation)).setSelectedItemId(R.id.bottom_nav_actions);
         Activity actions = AppRun.follow(home);
         AppRun.waitUntil(() -> AppRun.screen(actions).contains("[Realizado: 0]"));

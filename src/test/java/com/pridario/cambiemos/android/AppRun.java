@@ -27,7 +27,10 @@ import com.facebook.FacebookSdk;
 import com.google.gson.Gson;
 import com.pridario.cambiemos.android.data.network.ApiModels.NotificationData;
 import com.pridario.cambiemos.android.data.network.ApiModels.NotificationRespone;
+import com.pridario.cambiemos.android.data.prefs.AppPreferencesHelper_Factory;
+import com.pridario.cambiemos.android.data.prefs.PrefsModel.LoginCredentials;
 import com.pridario.cambiemos.android.ui.login.LoginActivity;
+import com.pridario.cambiemos.android.utils.KeyStoreHelper;
 
 import com.pridario.stubs.keystore.AndroidKeyStoreProvider;
 
@@ -180,6 +183,20 @@ public final class AppRun {
                 + "\"password\":\"" + password + "\",\"dni\":\"30111222\"}");
         String id = body.replaceAll(".*\"usuario\":(\\d+).*", "$1");
         call("POST", "v1/usuarios/" + id + "/codes/" + BACKEND.codeFor(email), "{}");
+    }
+
+    /** A validated user whose credentials the app stored at an earlier start and login. */
+    public static void storedSignIn(String email) {
+        validatedUser(email, "secreto1");
+        Context app = RuntimeEnvironment.getApplication();
+        try {
+            KeyStoreHelper.createKeys(app, "pref_key_stored_user_name");
+            KeyStoreHelper.createKeys(app, "pref_key_stored_user_password");
+        } catch (java.security.GeneralSecurityException e) {
+            throw new AssertionError(e);
+        }
+        AppPreferencesHelper_Factory.newAppPreferencesHelper(app, "voluntarios_pref")
+                .setStoreCredentials(new LoginCredentials(email, "secreto1"));
     }
 
     /** Signs in as the app does: a validated account, then the login screen. */

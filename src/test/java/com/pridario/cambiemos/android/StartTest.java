@@ -4,20 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 
-import com.pridario.cambiemos.android.data.prefs.AppPreferencesHelper_Factory;
-import com.pridario.cambiemos.android.data.prefs.PrefsModel.LoginCredentials;
 import com.pridario.cambiemos.android.ui.login.LoginActivity;
 import com.pridario.cambiemos.android.ui.notificationList.CardsListActivity;
 import com.pridario.cambiemos.android.ui.splash.SplashActivity;
-import com.pridario.cambiemos.android.utils.KeyStoreHelper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The start: the manifest's launcher under the real Application, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,14 +35,9 @@ public class StartTest {
     }
 
     @Test
-    public void storedCredentialsLeadFromTheSplashToTheNewsList() throws Exception {
-        AppRun.validatedUser("start@example.org", "secreto1");
-        Context app = RuntimeEnvironment.getApplication();
+    public void storedCredentialsLeadFromTheSplashToTheNewsList() {
         // what an earlier start and login left on the device
-        KeyStoreHelper.createKeys(app, "pref_key_stored_user_name");
-        KeyStoreHelper.createKeys(app, "pref_key_stored_user_password");
-        AppPreferencesHelper_Factory.newAppPreferencesHelper(app, "voluntarios_pref")
-                .setStoreCredentials(new LoginCredentials("start@example.org", "secreto1"));
+        AppRun.storedSignIn("start@example.org");
 
         Activity home = AppRun.follow(AppRun.launch());
         assertEquals(CardsListActivity.class, home.getClass());

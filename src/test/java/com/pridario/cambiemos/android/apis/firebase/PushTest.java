@@ -20,12 +20,9 @@ import java.util.concurrent.ExecutionException;
 
 import com.pridario.cambiemos.android.AppRun;
 import com.pridario.cambiemos.android.R;
-import com.pridario.cambiemos.android.data.prefs.AppPreferencesHelper_Factory;
-import com.pridario.cambiemos.android.data.prefs.PrefsModel.LoginCredentials;
 import com.pridario.cambiemos.android.ui.about.AboutActivity;
 import com.pridario.cambiemos.android.ui.notificationList.CardsListActivity;
 import com.pridario.cambiemos.android.ui.splash.SplashActivity;
-import com.pridario.cambiemos.android.utils.KeyStoreHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,11 +69,7 @@ public class PushTest {
     @Test
     public void aPushPostsItsNotificationShowsTheUnreadCountAndIsReportedReceived() throws Exception {
         // what an earlier login left on the device
-        AppRun.validatedUser("push@example.org", "secreto1");
-        KeyStoreHelper.createKeys(app, "pref_key_stored_user_name");
-        KeyStoreHelper.createKeys(app, "pref_key_stored_user_password");
-        AppPreferencesHelper_Factory.newAppPreferencesHelper(app, "voluntarios_pref")
-                .setStoreCredentials(new LoginCredentials("push@example.org", "secreto1"));
+        AppRun.storedSignIn("push@example.org");
         Activity open = AppRun.open(new Intent(app, AboutActivity.class));
 
         Notification posted = push("title", "Nuevos stickers", "body", "Sumalos a WhatsApp", "badge", "7",

@@ -12,11 +12,8 @@ import android.support.v7.widget.RecyclerView;
 
 import com.pridario.cambiemos.android.AppRun;
 import com.pridario.cambiemos.android.R;
-import com.pridario.cambiemos.android.data.prefs.AppPreferencesHelper_Factory;
-import com.pridario.cambiemos.android.data.prefs.PrefsModel.LoginCredentials;
 import com.pridario.cambiemos.android.ui.credential.CredentialActivity;
 import com.pridario.cambiemos.android.ui.notificationList.CardsListActivity;
-import com.pridario.cambiemos.android.utils.KeyStoreHelper;
 
 import java.lang.reflect.Field;
 
@@ -40,11 +37,7 @@ public class ChallengeListFragmentTest {
 
     @Test
     public void sharingAChallengeCreditsItAndItsProgressShowsTheCreditAfterARefresh() throws Exception {
-        AppRun.validatedUser("actions@example.org", "secreto1");
-        KeyStoreHelper.createKeys(app, "pref_key_stored_user_name");
-        KeyStoreHelper.createKeys(app, "pref_key_stored_user_password");
-        AppPreferencesHelper_Factory.newAppPreferencesHelper(app, "voluntarios_pref")
-                .setStoreCredentials(new LoginCredentials("actions@example.org", "secreto1"));
+        AppRun.storedSignIn("actions@example.org");
         CardsListActivity actions = AppRun.open(new Intent(app, CardsListActivity.class)
                 .putExtra(CardsListActivity.CHALLENGE_FRAGMENT, true));
         RecyclerView list = actions.findViewById(R.id.challengeRv);

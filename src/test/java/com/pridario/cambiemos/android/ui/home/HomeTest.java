@@ -15,12 +15,9 @@ import android.widget.VideoView;
 
 import com.pridario.cambiemos.android.AppRun;
 import com.pridario.cambiemos.android.R;
-import com.pridario.cambiemos.android.data.prefs.AppPreferencesHelper_Factory;
-import com.pridario.cambiemos.android.data.prefs.PrefsModel.LoginCredentials;
 import com.pridario.cambiemos.android.ui.notificationList.CardsListActivity;
 import com.pridario.cambiemos.android.ui.notificationList.NotificationListFragment;
 import com.pridario.cambiemos.android.ui.notificationPreview.notificationFragment.NotificationImageDialogFragment;
-import com.pridario.cambiemos.android.utils.KeyStoreHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,22 +38,13 @@ public class HomeTest {
         AppRun.prepare();
     }
 
-    /** A validated user whose credentials the app stored at an earlier login. */
-    private void signIn(String email) throws Exception {
-        AppRun.validatedUser(email, "secreto1");
-        KeyStoreHelper.createKeys(app, "pref_key_stored_user_name");
-        KeyStoreHelper.createKeys(app, "pref_key_stored_user_password");
-        AppPreferencesHelper_Factory.newAppPreferencesHelper(app, "voluntarios_pref")
-                .setStoreCredentials(new LoginCredentials(email, "secreto1"));
-    }
-
     private static Fragment shown(CardsListActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.notificationContent);
     }
 
     @Test
     public void theHomeFeedShowsThePinnedNewsTheChallengesWithTheirProgressAndTheStaticCards() throws Exception {
-        signIn("home@example.org");
+        AppRun.storedSignIn("home@example.org");
         CardsListActivity home = AppRun.open(new Intent(app, CardsListActivity.class).putExtra(CardsListActivity.HOME_FRAGMENT, true));
         RecyclerView list = home.findViewById(R.id.homeRv);
         AppRun.waitUntil(() -> list.getAdapter() != null);
@@ -86,7 +74,7 @@ public class HomeTest {
 
     @Test
     public void theWelcomeVideoTheSplashStoredPlaysOnceForEachNewUrl() throws Exception {
-        signIn("welcome@example.org");
+        AppRun.storedSignIn("welcome@example.org");
         String version = AppRun.call("GET", "v1/version/ANDROID", null);
         String served = version.replaceAll(".*\"videoURL\":\"([^\"]*)\".*", "$1");
         int build = Integer.parseInt(version.replaceAll(".*\"version\":(\\d+).*", "$1"));

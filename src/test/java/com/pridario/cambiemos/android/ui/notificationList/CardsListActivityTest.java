@@ -66,15 +66,6 @@ public class CardsListActivityTest {
         AppRun.prepare();
     }
 
-    /** A validated user whose credentials the app stored at an earlier login. */
-    private void signIn(String email) throws Exception {
-        AppRun.validatedUser(email, "secreto1");
-        KeyStoreHelper.createKeys(app, "pref_key_stored_user_name");
-        KeyStoreHelper.createKeys(app, "pref_key_stored_user_password");
-        AppPreferencesHelper_Factory.newAppPreferencesHelper(app, "voluntarios_pref")
-                .setStoreCredentials(new LoginCredentials(email, "secreto1"));
-    }
-
     /** The home the splash opens. */
     private CardsListActivity openNews() {
         return AppRun.open(new Intent(app, CardsListActivity.class)
@@ -98,7 +89,7 @@ public class CardsListActivityTest {
 
     @Test
     public void theFrameSwitchesTabsOpensTheDrawerAndTheBellOpensTheNotificationsWithTheUnreadCount() throws Exception {
-        signIn("frame@example.org");
+        AppRun.storedSignIn("frame@example.org");
         NotificationsCountFunctions.setNotifCountShared(app, "3");
         CardsListActivity news = openNews();
         AppRun.waitUntil(() -> AppRun.screen(news).contains("Campaña de donación de libros"));
@@ -131,7 +122,7 @@ public class CardsListActivityTest {
 
     @Test
     public void theNewsListShowsTheNewsNewestFirstWithThePinnedOneMarked() throws Exception {
-        signIn("news@example.org");
+        AppRun.storedSignIn("news@example.org");
         CardsListActivity news = openNews();
         AppRun.waitUntil(() -> AppRun.screen(news).contains("Campaña de donación de libros"));
         RecyclerView list = news.findViewById(R.id.recycler_view);
@@ -143,7 +134,7 @@ public class CardsListActivityTest {
 
     @Test
     public void eachNotificationRowOpensWhatItsTypeNames() throws Exception {
-        signIn("rows@example.org");
+        AppRun.storedSignIn("rows@example.org");
         CardsListActivity notifications = AppRun.open(new Intent(app, CardsListActivity.class));
         AppRun.waitUntil(() -> AppRun.screen(notifications).contains("Armá tu lista"));
         RecyclerView list = notifications.findViewById(R.id.recycler_view);
@@ -169,7 +160,7 @@ public class CardsListActivityTest {
 
     @Test
     public void notificationsRefreshOnPullRenewingTheSessionPageOnScrollAndShowTheCachedFirstPageOffline() throws Exception {
-        signIn("pages@example.org");
+        AppRun.storedSignIn("pages@example.org");
         CardsListActivity notifications = AppRun.open(new Intent(app, CardsListActivity.class));
         RecyclerView list = notifications.findViewById(R.id.recycler_view);
         AppRun.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);

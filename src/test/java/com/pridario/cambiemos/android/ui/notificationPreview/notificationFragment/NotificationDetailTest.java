@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
@@ -29,11 +28,8 @@ import android.widget.VideoView;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.pridario.cambiemos.android.AppRun;
 import com.pridario.cambiemos.android.R;
-import com.pridario.cambiemos.android.data.prefs.AppPreferencesHelper_Factory;
-import com.pridario.cambiemos.android.data.prefs.PrefsModel.LoginCredentials;
 import com.pridario.cambiemos.android.ui.base.NotificationsCountFunctions;
 import com.pridario.cambiemos.android.ui.notificationList.CardsListActivity;
-import com.pridario.cambiemos.android.utils.KeyStoreHelper;
 
 import java.io.File;
 import java.io.InputStream;
@@ -61,11 +57,7 @@ public class NotificationDetailTest {
 
     /** A signed-in user's news list, opened as the splash opens it. */
     private CardsListActivity news(String email) throws Exception {
-        AppRun.validatedUser(email, "secreto1");
-        KeyStoreHelper.createKeys(app, "pref_key_stored_user_name");
-        KeyStoreHelper.createKeys(app, "pref_key_stored_user_password");
-        AppPreferencesHelper_Factory.newAppPreferencesHelper(app, "voluntarios_pref")
-                .setStoreCredentials(new LoginCredentials(email, "secreto1"));
+        AppRun.storedSignIn(email);
         CardsListActivity news = AppRun.open(new Intent(app, CardsListActivity.class)
                 .putExtra("get_profile", true).putExtra(CardsListActivity.NOVEDADES_FRAGMENT, true));
         AppRun.waitUntil(() -> AppRun.screen(news).contains("Campaña de donación de libros"));

@@ -229,11 +229,12 @@ public final class StubBackend {
         if (post && n == 3 && r.equals("social") && p[2].equals("signup")) {
             return socialSignup(json(body));
         }
-        if (post && n == 4 && r.equals("usuarios") && p[3].equals("codes")) {
+        if (post && n == 4 && r.equals("usuarios") && p[3].equals("codes") && !uri.getRawPath().endsWith("/")) {
             return generateCode(Long.parseLong(p[2]));
         }
-        if (post && n == 5 && r.equals("usuarios") && p[3].equals("codes")) {
-            return validateCode(Long.parseLong(p[2]), p[4], json(body));
+        // an empty code (".../codes/") is a code to check like any other, not a request for a new one
+        if (post && (n == 4 || n == 5) && r.equals("usuarios") && p[3].equals("codes")) {
+            return validateCode(Long.parseLong(p[2]), n == 5 ? p[4] : "", json(body));
         }
         if (get && n == 3 && r.equals("version")) {
             return reply(200, obj("version", version, "videoURL", videoUrl));

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.design.widget.NavigationView;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
@@ -113,14 +114,22 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Builds and shows the activity an intent names, as the system does for startActivity. */
+    /**
+     * Builds and shows the activity an intent names, as the system does for startActivity: the
+     * screen gets a parcelled copy of the intent, not the caller's own extras.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) {
+        Parcel parcel = Parcel.obtain();
         try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return Robolectric.buildActivity(type, Intent.CREATOR.createFromParcel(parcel)).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        } finally {
+            parcel.recycle();
         }
     }
 

@@ -149,6 +149,8 @@ public class ProfileNotificationActivity extends BaseActivity implements Profile
     @Override
     public void profileSaved() {
         Toast.makeText(this, "Se ha guardado la nueva configuracion", Toast.LENGTH_SHORT).show();
+        // The saved profile becomes the shared instance that the drawer hands to this screen.
+        Profile.setInstance(profile);
         // Brings the switches back in line with the in-memory profile after a save.
         setSwitches();
     }

@@ -1,7 +1,9 @@
 package com.pridario.cambiemos.android.ui.sendContent;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.media.Ringtone;
@@ -11,6 +13,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -149,6 +153,15 @@ public class SendContentAudioActivity extends AppCompatActivity {
         // Push-to-talk: record while pressed, keep only recordings longer than one second
         recordAudio.setOnTouchListener((v, event) -> {
 
+            // Nothing is recorded without the microphone permission; a press asks for it.
+            if (ContextCompat.checkSelfPermission(SendContentAudioActivity.this, Manifest.permission.RECORD_AUDIO)
+                    != PackageManager.PERMISSION_GRANTED) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    ActivityCompat.requestPermissions(SendContentAudioActivity.this,
+                            new String[]{Manifest.permission.RECORD_AUDIO}, PERMISSIONS_REQUEST_RECORD_AUDIO);
+                }
+                return false;
+            }
             // Returning true on ACTION_DOWN keeps the later events of the gesture coming to this
             // listener. Unhandled actions return false.
             switch (event.getAction()) {

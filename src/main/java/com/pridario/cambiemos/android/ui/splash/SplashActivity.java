@@ -165,7 +165,9 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
         startActivity(intent);
     }
     @Override
-    public void goToErrorPage(){}
+    public void goToErrorPage(){
+        showSplashError();
+    }
 
     @Override
     public void userNotValidated() {

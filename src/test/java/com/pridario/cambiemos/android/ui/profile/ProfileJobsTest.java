@@ -89,8 +89,9 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void eachNotificationSwitchIsSavedAndHandedBack() {
-        ProfileNotificationActivity settings = AppRun.fromDrawer(AppRun.signedInHome("notif@example.org"), R.id.menu_item_notif_config);
+    public void eachNotificationSwitchIsSavedHandedBackAndKeptWhenReopened() {
+        Activity home = AppRun.signedInHome("notif@example.org");
+        ProfileNotificationActivity settings = AppRun.fromDrawer(home, R.id.menu_item_notif_config);
         JsonObject saved = AppRun.BACKEND.user("notif@example.org").configuracion;
         int toasts = ShadowToast.shownToastCount();
 
@@ -112,6 +113,15 @@ public class ProfileJobsTest {
         NotifConfiguracion handedBack = handed(shadowOf(settings).getResultIntent()).getConfiguracion();
         assertFalse(handedBack.isNotificaciones());
         assertTrue(handedBack.isNovedad() && handedBack.isVoluntario());
+
+        // reopened from the drawer, the screen shows the saved flags, and a change keeps the others
+        ProfileNotificationActivity again = AppRun.fromDrawer(home, R.id.menu_item_notif_config);
+        assertFalse(again.allNotif.isChecked());
+        assertTrue(again.generalNotif.isChecked() && again.volunteerChallengeNotif.isChecked());
+        again.generalNotif.performClick();
+        AppRun.waitUntil(() -> ShadowToast.shownToastCount() == toasts + 4);
+        assertFalse(saved.get("notificaciones").getAsBoolean() || saved.get("novedad").getAsBoolean());
+        assertTrue(saved.get("voluntario").getAsBoolean());
     }
 
     @Test

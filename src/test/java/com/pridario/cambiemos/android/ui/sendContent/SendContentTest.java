@@ -192,6 +192,18 @@ public class SendContentTest {
         byte[] voice = "recorded voice".getBytes(StandardCharsets.UTF_8);
 
         View record = screen.findViewById(R.id.recordAudio);
+        // without the microphone permission a press asks for it and a long hold records nothing
+        shadowOf((Application) app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(300, shadowOf(screen).getLastRequestedPermission().requestCode);
+        Thread.sleep(1100);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertFalse(screen.findViewById(R.id.audioWave).isShown());
+        assertFalse(new File(clip.getPath()).exists());
+        // granted as the user does
+        shadowOf((Application) app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         try (OutputStream out = new FileOutputStream(clip.getPath())) {
             out.write(voice); // what the microphone gives the recorder

@@ -69,12 +69,18 @@ public class SplashRoutingTest {
     }
 
     @Test
-    public void withNoNetworkStoredCredentialsStillReachTheNewsList() {
-        prefs.setStoreCredentials(new LoginCredentials("offline@example.org", "secreto1"));
+    public void withNoNetworkNothingStoredShowsTheErrorAndStoredCredentialsStillReachTheNewsList() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
+        Activity splash = AppRun.launch();
+        AppRun.waitUntil(() -> true);
+        assertTrue(AppRun.screen(splash), AppRun.screen(splash).contains("Error al conectar."));
+        assertTrue(AppRun.screen(splash).contains("[Cerrar] [Reintentar]"));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        prefs.setStoreCredentials(new LoginCredentials("offline@example.org", "secreto1"));
 
         Activity next = AppRun.follow(AppRun.launch());
         assertEquals(CardsListActivity.class, next.getClass());

@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Validating the account with the mailed code, reached as a user not validated yet logs in. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,11 @@ public class UserValidateTest {
         assertTrue(AppRun.screen(validate), AppRun.screen(validate).contains(email));
 
         String mailed = AppRun.BACKEND.codeFor(email);
+        // "Validar" with the boxes empty is a wrong code too, and the mailed one stays
+        validate.findViewById(R.id.submit_code).performClick();
+        AppRun.waitUntil(() -> AppRun.screen(validate).contains("El código ingresado es incorrecto."));
+        assertEquals(mailed, AppRun.BACKEND.codeFor(email));
+        ShadowDialog.getLatestDialog().dismiss();
         submit(validate, mailed.equals("000000") ? "111111" : "000000");
         AppRun.waitUntil(() -> AppRun.screen(validate).contains("El código ingresado es incorrecto."));
 

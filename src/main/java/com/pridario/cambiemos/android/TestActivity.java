@@ -183,7 +183,7 @@ public class TestActivity extends BaseActivity implements EasyPermissions.Permis
 
     @AfterPermissionGranted(RC_READ_EXTERNAL_STORAGE)
     private void selectImage(){
-        String[] perms = {android.Manifest.permission.READ_EXTERNAL_STORAGE ,  android.Manifest.permission.ACCESS_FINE_LOCATION};
+        String[] perms = {android.Manifest.permission.READ_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
             pickImageTwitter();
         }else {

@@ -90,12 +90,12 @@ public class MyServiceRequestInterceptor implements Interceptor {
         originalResponse = chain.proceed(newRequest);
 
         if (originalResponse.code() == 401) {
+            // A response body can be read only once, so it is kept as a string and wrapped in a
+            // new body before it is returned.
+            String responseString = originalResponse.body().string();
             try {
-                // A response body can be read only once, so it is kept as a string and wrapped in
-                // a new body before it is returned.
-                String responseString = originalResponse.body().string();
                 // The body is expected to look like {"errors":[{"code":...}]}. A body that is not
-                // JSON, or lacks that path, throws JSONException and the 401 is returned as is.
+                // JSON, or lacks that path, throws JSONException and the 401 is returned with it.
                 JSONObject jsonObject = new JSONObject(responseString);
                 // Only error code 202 triggers a silent re-login; other errors are passed through
                 if (jsonObject == null
@@ -107,7 +107,8 @@ public class MyServiceRequestInterceptor implements Interceptor {
                             .body(body).build();
                 }
             } catch (JSONException ex) {
-                return originalResponse;
+                return originalResponse.newBuilder()
+                        .body(ResponseBody.create(originalResponse.body().contentType(), responseString)).build();
             }
 
             // If the login returns no token, the retry is still sent, with the old token.

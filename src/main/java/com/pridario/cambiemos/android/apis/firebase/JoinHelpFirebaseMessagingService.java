@@ -77,31 +77,30 @@ public class JoinHelpFirebaseMessagingService extends FirebaseMessagingService i
                 .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        // The badge must be a decimal integer string. A null or non-numeric badge makes parseInt
-        // throw, and no notification is posted.
+        // The badge is a decimal integer string. A missing or non-numeric badge shows no number.
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, "notify_001")
                         .setContentTitle(data.getTitle())
                         .setContentText(data.getBody())
-                        .setNumber(Integer.parseInt(data.getBadge()))
+                        .setNumber(data.getBadge() != null && data.getBadge().matches("\\d{1,9}") ? Integer.parseInt(data.getBadge()) : 0)
                         .setAutoCancel(true)
                         .setSound(defaultSoundUri)
                         .setContentIntent(pendingIntent);
 
         Bitmap largeIcon;
         // The type picks the large icon by exact, case-sensitive match against these names, and
-        // anything else gets the launcher icon. A null type throws here.
-        if (data.getNotifType().equals("VOLUNTARIO")) {
+        // anything else, a missing type too, gets the launcher icon.
+        if ("VOLUNTARIO".equals(data.getNotifType())) {
             largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.iso_sumar_voluntarios_invertido);
-        }else if(data.getNotifType().equals(ActionType.SHARE.name())) {
+        }else if(ActionType.SHARE.name().equals(data.getNotifType())) {
             largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.iso_share_app_invertido);
-        }else if(data.getNotifType().equals(ActionType.STICKERS.name())) {
+        }else if(ActionType.STICKERS.name().equals(data.getNotifType())) {
             largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.iso_stickers_invertido);
-        }else if(data.getNotifType().equals(ActionType.SEND_CONTENT_CHALLENGE.name())) {
+        }else if(ActionType.SEND_CONTENT_CHALLENGE.name().equals(data.getNotifType())) {
             largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.iso_send_content_invertido);
-        }else if(data.getNotifType().equals(ActionType.CREDENTIAL_CHALLENGE.name())) {
+        }else if(ActionType.CREDENTIAL_CHALLENGE.name().equals(data.getNotifType())) {
             largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.iso_credencial_invertido);
-        }else if(data.getNotifType().equals(ActionType.MY_LIST_CHALLENGE.name())) {
+        }else if(ActionType.MY_LIST_CHALLENGE.name().equals(data.getNotifType())) {
             largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.iso_mi_lista_invertido);
         }else {
             largeIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);

@@ -297,21 +297,23 @@ public class SendContentAudioActivity extends AppCompatActivity {
 
     /**
      * A picked clip is copied from the content resolver into the fixed cache file, so playback and
-     * sharing work on a local file. Cancelled picks and other requests only reach super.
+     * sharing work on a local file. A clip that can't be read is not loaded. Cancelled picks and
+     * other requests only reach super.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if(requestCode ==PICK_AUDIO_GALLERY && resultCode== RESULT_OK){
             try {
                 File f = new File(getFilename());
-                FileOutputStream outputStream = new FileOutputStream(f);
-                IOUtils.copyStream(getContentResolver().openInputStream(data.getData()),outputStream);
+                try (FileOutputStream outputStream = new FileOutputStream(f); InputStream inputStream = getContentResolver().openInputStream(data.getData())) {
+                    IOUtils.copyStream(inputStream, outputStream);
+                }
                 f.createNewFile();
                 audioUri = Uri.fromFile(f);
+                loadAudio();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            loadAudio();
 
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -261,8 +261,9 @@ public class SendContentVideoActivity extends AppCompatActivity{
 
     }
     /**
-     * Shows the preview in place of the placeholder and plays whatever uriVideo holds when called.
-     * Dismisses the source dialog if it is still open.
+     * Shows the preview in place of the placeholder and plays whatever uriVideo holds when called,
+     * in a new player that replaces and releases the previous one. Dismisses the source dialog if it
+     * is still open.
      */
     private void loadVideo(){
         if(dialogBuilder!=null && dialogBuilder.isShowing()){
@@ -271,6 +272,8 @@ public class SendContentVideoActivity extends AppCompatActivity{
         playerView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.INVISIBLE);
         cancelVideoFab.setVisibility(View.VISIBLE);
+        if (playerView.getPlayer() != null)
+            playerView.getPlayer().release();
         SimpleExoPlayer player =  ExoPlayerFactory.newSimpleInstance(this);
         playerView.setPlayer(player);
         Uri mp4VideoUri =uriVideo;
@@ -287,4 +290,10 @@ public class SendContentVideoActivity extends AppCompatActivity{
         player.prepare(audioSource);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (playerView.getPlayer() != null)
+            playerView.getPlayer().release();
+    }
 }

@@ -47,7 +47,7 @@ public class LoadListAsyncTask extends AsyncTask<Void, Void, Pair<String, ArrayL
       }
     } catch (Exception e) {
       Log.e("StickerPackListActivity", "Error obteniendo el paquete de stickers", e);
-      return new Pair<>(e.getMessage(), null);
+      return new Pair<>(e.getMessage() != null ? e.getMessage() : e.toString(), null);
     }
   }
 

@@ -175,6 +175,10 @@ public class StickerPackDetailsActivity extends AddStickerPackActivity implement
         setSelectedItem(BottomNavItemEnum.ACTIONS.id());
         // Releases a postponed shared-element enter transition, if there is one.
         supportStartPostponedEnterTransition();
+        // A check that onPause cancelled before the pack was shown runs again.
+        if (whiteListCheckAsyncTask != null && whiteListCheckAsyncTask.isCancelled() && stickerPreviewAdapter == null) {
+            loadStickers();
+        }
     }
 
     @Override
@@ -285,7 +289,7 @@ public class StickerPackDetailsActivity extends AddStickerPackActivity implement
     protected void onPause() {
         super.onPause();
         // Once a task is cancelled, onPostExecute is not called, so no UI update arrives while the
-        // activity is paused.
+        // activity is paused. onResume runs a check again that had not shown the pack yet.
         if (whiteListCheckAsyncTask != null && !whiteListCheckAsyncTask.isCancelled()) {
             whiteListCheckAsyncTask.cancel(true);
         }

@@ -101,5 +101,11 @@ public class PushTest {
                 "id", "42", "uuid", "c0ffee-42");
         assertEquals(SplashActivity.class.getName(), tapOpens(posted));
         assertLargeIcon(R.mipmap.ic_launcher, posted);
+
+        // no type and a badge that is not a number: posted all the same, with no number
+        posted = push("title", "Aviso", "body", "Sin tipo", "badge", "muchas", "id", "43", "uuid", "c0ffee-43");
+        assertEquals("Aviso", posted.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(0, posted.number);
+        assertLargeIcon(R.mipmap.ic_launcher, posted);
     }
 }

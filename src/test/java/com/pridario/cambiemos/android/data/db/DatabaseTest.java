@@ -1,6 +1,7 @@
 package com.pridario.cambiemos.android.data.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -38,8 +39,9 @@ public class DatabaseTest {
     public void aPageOfNotificationsIsStoredAndReadBack() {
         String page = "{\"data\":[{\"id\":5001,\"idUser\":7,\"status\":\"READ\",\"noticia\":{\"id\":101,\"title\":\"Pinned\","
                 + "\"notificationType\":\"SINGLE_IMAGE\",\"importanceLevel\":999,\"media\":[{\"id\":1,\"url\":\"u\",\"preview\":\"p\"}]}},"
-                + "{\"id\":5002,\"idUser\":7,\"status\":\"UNREAD\",\"noticia\":{\"id\":102,\"title\":\"Text\",\"notificationType\":\"TEXT\"}}],"
-                + "\"links\":{\"total\":\"2\"}}";
+                + "{\"id\":5002,\"idUser\":7,\"status\":\"UNREAD\",\"noticia\":{\"id\":102,\"title\":\"Text\",\"notificationType\":\"TEXT\"}},"
+                + "{\"id\":5003,\"idUser\":7,\"status\":\"UNREAD\",\"noticia\":{\"id\":103,\"title\":\"Untyped\"}}],"
+                + "\"links\":{\"total\":\"3\"}}";
         List<NotificationData> data = new Gson().fromJson(page, NotificationRespone.class).getData();
         VolunteerRepository repository = module.productRepository(db.getProductDao(), db.getVolunteerDao(),
                 db.getNotificationDao(), db.getContactDao());
@@ -47,12 +49,19 @@ public class DatabaseTest {
         Completable.fromAction(() -> repository.insertAllNotifications(data)).subscribeOn(Schedulers.io()).blockingAwait();
         List<NotificationData> stored = repository.findAllNotifications().subscribeOn(Schedulers.io()).blockingGet();
 
-        assertEquals(2, stored.size());
-        NotificationData pinned = stored.get(0).getId() == 5001 ? stored.get(0) : stored.get(1);
-        assertEquals("READ", pinned.getStatus());
-        assertEquals("Pinned", pinned.getNoticia().getTitle());
-        assertEquals(NotificationType.SINGLE_IMAGE, pinned.getNoticia().getNotificationType());
-        assertEquals("u", pinned.getNoticia().getMediaList().get(0).getUrl());
+        assertEquals(3, stored.size());
+        for (NotificationData one : stored) {
+            if (one.getId() == 5001) {
+                assertEquals("READ", one.getStatus());
+                assertEquals("Pinned", one.getNoticia().getTitle());
+                assertEquals(NotificationType.SINGLE_IMAGE, one.getNoticia().getNotificationType());
+                assertEquals("u", one.getNoticia().getMediaList().get(0).getUrl());
+            } else if (one.getId() == 5003) {
+                // a type the server left out is kept as none
+                assertEquals("Untyped", one.getNoticia().getTitle());
+                assertNull(one.getNoticia().getNotificationType());
+            }
+        }
     }
 
     @Test

@@ -16,6 +16,12 @@ import com.pridario.cambiemos.android.utils.PhoneDataUtils;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
 import okhttp3.ResponseBody;
 
 import org.junit.Before;
@@ -76,5 +82,17 @@ public class NetworkRoundTripTest {
         Response<LoginResponse> login = call(dataManager.login(new LoginRequest("wrong@example.org", "otra", null)));
         assertFalse(login.isSuccessful());
         assertEquals(101, presenter.getErrorBody(login.errorBody()).getErrors().get(0).getCode());
+    }
+
+    @Test
+    public void aRefusalWhoseBodyIsNotJsonReachesTheCallerWithItsBody() throws IOException {
+        // a proxy in the way answers 401 in plain text
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor)
+                .addInterceptor(chain -> new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                        .code(401).message("Unauthorized").body(ResponseBody.create(MediaType.parse("text/plain"), "Acceso denegado")).build())
+                .build();
+        okhttp3.Response refused = client.newCall(new Request.Builder().url(AppRun.BACKEND.url() + "v1/usuarios/me").build()).execute();
+        assertEquals(401, refused.code());
+        assertEquals("Acceso denegado", refused.body().string());
     }
 }

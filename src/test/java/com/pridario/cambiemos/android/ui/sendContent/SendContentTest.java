@@ -45,8 +45,10 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -151,8 +153,10 @@ public class SendContentTest {
     }
 
     @Test
-    public void aVideoPickedOrRecordedIsPreviewedAndGoesToWhatsApp() {
-        SendContentVideoActivity screen = AppRun.open(fromFreeOptions(R.id.sendVideoBtn));
+    public void aVideoPickedOrRecordedIsPreviewedAndGoesToWhatsApp() throws Exception {
+        ActivityController<SendContentVideoActivity> controller =
+                Robolectric.buildActivity(SendContentVideoActivity.class, fromFreeOptions(R.id.sendVideoBtn)).setup();
+        SendContentVideoActivity screen = controller.get();
         screen.findViewById(R.id.imageView).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.openGalleryBtn).performClick();
         IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
@@ -163,6 +167,12 @@ public class SendContentTest {
         assertTrue(preview.isShown());
         assertNotNull(preview.getPlayer());
         assertFalse(screen.findViewById(R.id.imageView).isShown());
+        // picked again from the preview: the earlier player is released
+        Object first = preview.getPlayer();
+        preview.performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(picked));
+        assertNull(field(first, "mediaSource"));
 
         ((EditText) screen.findViewById(R.id.contentTxt)).setText("Mirá esto");
         Intent share = click(screen, R.id.sendBtn);
@@ -182,6 +192,9 @@ public class SendContentTest {
         shadowOf(screen).receiveResult(record.intent, Activity.RESULT_OK, new Intent().setData(recorded));
         assertTrue(preview.isShown());
         assertEquals(recorded, click(screen, R.id.sendBtn).getParcelableExtra(Intent.EXTRA_STREAM));
+        Object last = preview.getPlayer();
+        controller.destroy();
+        assertNull(field(last, "mediaSource"));
     }
 
     @Test
@@ -258,6 +271,11 @@ public class SendContentTest {
         View record = audio.findViewById(R.id.recordAudio);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         record.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue(record.isShown());
+        // a picked clip that can't be read is not loaded
+        audio.findViewById(R.id.loadAudio).performClick();
+        shadowOf(audio).receiveResult(shadowOf(audio).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(audio.getCacheDir(), "missing.m4a"))));
         assertTrue(record.isShown());
         assertNull(click(audio, R.id.sendBtn));
         assertEquals("Debes seleccionar un audio", ShadowToast.getTextOfLatestToast());

@@ -20,6 +20,7 @@ import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.ViewCompat;
@@ -37,7 +38,9 @@ import com.pridario.cambiemos.android.ui.about.AboutActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import me.toptas.fancyshowcase.FancyShowCaseView;
@@ -48,8 +51,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 34: the sticker pack from the STICKERS card or the drawer, handed to WhatsApp, a sticker enlarged. */
@@ -228,6 +233,20 @@ public class StickersTest {
         StickerPackDetailsActivity again = loaded(AppRun.follow(screen));
         assertTrue(AppRun.screen(again).contains("[Ya agregado a WhatsApp]"));
         assertFalse(again.findViewById(R.id.add_to_whatsapp_button).isShown());
+    }
+
+    @Test
+    public void aCheckCutShortByLeavingTheScreenRunsAgainOnReturn() {
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        ActivityController<StickerPackDetailsActivity> controller = Robolectric.buildActivity(StickerPackDetailsActivity.class).setup();
+        background.remove(0).run(); // the pack is read
+        shadowOf(Looper.getMainLooper()).idle(); // and shown: the added-to-WhatsApp check starts
+        controller.pause().resume();
+        while (!background.isEmpty()) {
+            background.remove(0).run();
+        }
+        assertTrue(AppRun.screen(loaded(controller.get())).contains("[Voluntarios del Cambio] [Voluntarios del Cambio] [162 B]"));
     }
 
     @Test

@@ -5,16 +5,16 @@ import android.arch.persistence.room.TypeConverter;
 import com.pridario.cambiemos.android.data.enums.NotificationType;
 
 /**
- * Stores the constant name as text.
+ * Stores the constant name as text, and a missing type as NULL.
  */
 public class NotificationTypeConverter {
     @TypeConverter
     public static NotificationType toNotificationType(String value) {
-        return NotificationType.valueOf(value);
+        return value == null ? null : NotificationType.valueOf(value);
     }
 
     @TypeConverter
     public static String toString(NotificationType status) {
-        return status.name();
+        return status == null ? null : status.name();
     }
 }

@@ -46,12 +46,13 @@ public class DateFormatUtils {
         String pubTimestamp = notification.getPublished();
         if ((pubTimestamp != null) && !pubTimestamp.isEmpty()) {
             Date newDate = new Date(Long.valueOf(pubTimestamp));
-            // Now is shifted back 3 hours (10,800,000 ms) before any difference is taken.
-            long now = new Date().getTime() - 3*60*60*1000 ;
+            // Both are epoch milliseconds, so the difference needs no time zone.
+            long now = new Date().getTime();
             // whole days elapsed (integer division)
             if (((now - newDate.getTime()) / (24 * 60 * 60 * 1000)) > 0) {
                 SimpleDateFormat dfDate  = new SimpleDateFormat("dd 'de' MMMM 'del' yyyy 'a las ' HH:mm", new Locale("es", "ES"));
-                dfDate.setTimeZone(TimeZone.getTimeZone("UTC-3"));
+                // Argentine time: UTC minus 3 hours.
+                dfDate.setTimeZone(TimeZone.getTimeZone("GMT-3"));
                 String date = dfDate.format(newDate);
                 return date;
             } else {

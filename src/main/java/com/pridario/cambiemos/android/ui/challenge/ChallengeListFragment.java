@@ -155,6 +155,12 @@ public class ChallengeListFragment extends BaseFragment implements ChallengeMvpV
     }
 
     @Override
+    public void onDestroy() {
+        presenter.onDetach();
+        super.onDestroy();
+    }
+
+    @Override
     public void addChallenges(List<NotificationData> data) {
         // Null or empty data adds no challenges, but the static cards below are still appended.
         if (data != null && !data.isEmpty()) {

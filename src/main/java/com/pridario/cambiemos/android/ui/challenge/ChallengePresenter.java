@@ -25,7 +25,7 @@ public class ChallengePresenter<T extends ChallengeMvpView> extends BasePresente
 
         // Network work runs on the io scheduler, and results arrive on the main thread, where the
         // view may be touched.
-        getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getNews("me", "CHALLENGES", null, "1", "100")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -52,14 +52,14 @@ public class ChallengePresenter<T extends ChallengeMvpView> extends BasePresente
                     // Transport failures hide the loading indicator and show the generic message.
                     getMvpView().hideLoading();
                     getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
-                });
+                }));
     }
 
     @Override
     public void addShareChallenge(Integer id) {
         // Loading is shown before the call and hidden on both success and failure.
         getMvpView().showLoading();
-        getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .addChallengeStock(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -70,6 +70,6 @@ public class ChallengePresenter<T extends ChallengeMvpView> extends BasePresente
                     getMvpView().init();
                 }, throwable -> {
                     getMvpView().hideLoading();
-                });
+                }));
     }
 }

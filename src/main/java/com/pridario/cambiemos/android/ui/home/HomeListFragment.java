@@ -173,6 +173,12 @@ public class HomeListFragment extends BaseFragment implements HomeMvpView {
     }
 
     @Override
+    public void onDestroy() {
+        presenter.onDetach();
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
@@ -315,9 +321,9 @@ public class HomeListFragment extends BaseFragment implements HomeMvpView {
             if (resultCode != Activity.RESULT_OK) {
                 Toast.makeText(getActivity(), "Operación cancelada", Toast.LENGTH_SHORT).show();
             } else {
-                // An id of 0 is not reported. A null id would throw when unboxed for the
-                // comparison.
-                if (challengeId != 0)
+                // An id of 0 is not reported, nor a null one, which the field holds again after
+                // the activity is recreated while the chooser is open.
+                if (challengeId != null && challengeId != 0)
                     presenter.addShareChallenge(challengeId);
 
             }

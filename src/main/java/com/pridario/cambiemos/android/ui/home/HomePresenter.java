@@ -27,7 +27,7 @@ public class HomePresenter<T extends HomeMvpView> extends BasePresenter<T> imple
         getMvpView().showLoading();
 
         // Fetches "NOVEDAD" items. The remaining string arguments are passed through unchanged.
-        getDataManager().getNews("me", "NOVEDAD", "999", "1", "1")
+        getCompositeDisposable().add(getDataManager().getNews("me", "NOVEDAD", "999", "1", "1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -54,7 +54,7 @@ public class HomePresenter<T extends HomeMvpView> extends BasePresenter<T> imple
                     // branch, and always show the generic message.
                     getMvpView().hideLoading();
                     getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
-                });
+                }));
     }
 
     @Override
@@ -62,7 +62,7 @@ public class HomePresenter<T extends HomeMvpView> extends BasePresenter<T> imple
         getMvpView().showLoading();
 
         // Same flow as getLastNew, but for "CHALLENGES" and with null as the third argument.
-        getDataManager().getNews("me", "CHALLENGES", null, "1", "100")
+        getCompositeDisposable().add(getDataManager().getNews("me", "CHALLENGES", null, "1", "100")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -82,14 +82,14 @@ public class HomePresenter<T extends HomeMvpView> extends BasePresenter<T> imple
                 }, error -> {
                     getMvpView().hideLoading();
                     getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
-                });
+                }));
     }
 
     @Override
     public void addShareChallenge(Integer challID) {
         getMvpView().showLoading();
 
-        getDataManager().addChallengeStock(challID)
+        getCompositeDisposable().add(getDataManager().addChallengeStock(challID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -99,6 +99,6 @@ public class HomePresenter<T extends HomeMvpView> extends BasePresenter<T> imple
                     getMvpView().init();
                 }, error -> {
                     getMvpView().hideLoading();
-                });
+                }));
     }
 }

@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.pridario.cambiemos.android.R;
 import com.pridario.cambiemos.android.data.enums.NotificationType;
@@ -195,12 +195,13 @@ class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NotificationHolder> {
                     }
                 }
 
-                // Loading through the fragment ties the request to that fragment's lifecycle.
+                // Loading through the fragment ties the request to that fragment's lifecycle. The
+                // target is the photo view, so a rebind cancels the load started for its last item.
                 Glide.with(context)
                         .load(thumbUrl)
                         .centerCrop()
                         .error(R.drawable.logo_protagonistas_full_color_wsafearea)
-                        .into(new SimpleTarget<Drawable>() {
+                        .into(new DrawableImageViewTarget(mainPhoto) {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 mainPhoto.setScaleType(ImageView.ScaleType.CENTER_CROP);

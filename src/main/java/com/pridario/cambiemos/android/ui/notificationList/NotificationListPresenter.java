@@ -97,21 +97,21 @@ public class NotificationListPresenter<T extends NotificationListMvpView> extend
     }
 
     public void getLocalNotifications() {
-         getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .findAllNotifications()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((items) -> {
                     // Stored rows go to the view with local set to true and no links.
                     getMvpView().loadList(items, true, null);
-                });
+                }));
     }
 
     public void addShareChallenge(Integer notificationId) {
         // On success the view is re-initialised. On error only the loading indicator is hidden and
         // no message is shown.
         getMvpView().showLoading();
-        getDataManager().addChallengeStock(notificationId)
+        getCompositeDisposable().add(getDataManager().addChallengeStock(notificationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((res) -> {
@@ -119,7 +119,7 @@ public class NotificationListPresenter<T extends NotificationListMvpView> extend
                     getMvpView().init();
                 }, (err) -> {
                     getMvpView().hideLoading();
-                });
+                }));
     }
 
     public void changeNotificationStatus(NotificationData notification) {

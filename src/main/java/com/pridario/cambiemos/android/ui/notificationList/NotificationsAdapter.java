@@ -162,6 +162,15 @@ class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdapter.Not
             title.setText(sb);
             title.setTypeface(FontUtils.getFont(context.getContext(), "gothamrnd_book.otf"));
 
+            // A recycled row starts as a new one: no earlier image load may land on it, nor may the
+            // icon keep the news listener (untouched, a tap on it reaches the row).
+            Glide.with(context).clear(notification_preview_image);
+            notification_preview_image.setVisibility(View.VISIBLE);
+            notification_preview_image.setImageResource(R.drawable.ic_logo);
+            notification_preview_image_progressbar.setVisibility(View.INVISIBLE);
+            right_button_icon.setOnClickListener(null);
+            right_button_icon.setClickable(false);
+
             // A null action type would throw NullPointerException in a String switch. Each pair of
             // labels shares one branch.
             switch (notification.getActionType()) {

@@ -118,6 +118,9 @@ class NotificationsLocalAdapter extends RecyclerView.Adapter<NotificationsLocalA
                         })
                         .into(notification_preview_image);
             } else {
+                // A recycled row drops the earlier item's preview and any load still on its way.
+                Glide.with(context).clear(notification_preview_image);
+                notification_preview_image.setImageResource(R.drawable.ic_logo);
                 notification_preview_image_progressbar.setVisibility(View.INVISIBLE);
             }
 

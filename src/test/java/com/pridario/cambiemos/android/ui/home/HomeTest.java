@@ -22,8 +22,10 @@ import com.pridario.cambiemos.android.ui.notificationPreview.notificationFragmen
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +72,23 @@ public class HomeTest {
 
         AppRun.row(list, "Bienvenidos a la red de voluntarios").performClick();
         AppRun.waitUntil(() -> shown(home) instanceof NotificationImageDialogFragment);
+    }
+
+    @Test
+    public void aShareEndingAfterTheHomeIsRecreatedLeavesItRunning() throws Exception {
+        AppRun.storedSignIn("recreated@example.org");
+        ActivityController<CardsListActivity> home = Robolectric.buildActivity(CardsListActivity.class,
+                new Intent(app, CardsListActivity.class).putExtra(CardsListActivity.HOME_FRAGMENT, true)).setup();
+        RecyclerView list = home.get().findViewById(R.id.homeRv);
+        AppRun.waitUntil(() -> list.getAdapter() != null);
+        AppRun.row(list, "Compartí la novedad").performClick();
+        ShadowActivity.IntentForResult share = shadowOf(home.get()).getNextStartedActivityForResult();
+
+        // the system recreates the home behind the open chooser, then hands it the result
+        home.recreate();
+        shadowOf(home.get()).receiveResult(share.intent, Activity.RESULT_OK, null);
+        AppRun.waitUntil(() -> true);
+        assertTrue(shown(home.get()) instanceof HomeListFragment);
     }
 
     @Test

@@ -17,12 +17,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import backend.StubBackend;
 
 import com.pridario.cambiemos.android.AppRun;
 import com.pridario.cambiemos.android.R;
+import com.pridario.cambiemos.android.data.network.ApiModels.Notification;
 import com.pridario.cambiemos.android.data.network.ApiModels.Profile;
 import com.pridario.cambiemos.android.data.prefs.AppPreferencesHelper_Factory;
 import com.pridario.cambiemos.android.data.prefs.PrefsModel.LoginCredentials;
@@ -36,6 +38,7 @@ import com.pridario.cambiemos.android.ui.home.HomeListFragment;
 import com.pridario.cambiemos.android.ui.notificationPreview.notificationFragment.NotificationImageDialogFragment;
 import com.pridario.cambiemos.android.ui.sendContent.SendContentTextActivity;
 import com.pridario.cambiemos.android.ui.stickers.StickerPackDetailsActivity;
+import com.pridario.cambiemos.android.utils.DateFormatUtils;
 import com.pridario.cambiemos.android.utils.KeyStoreHelper;
 
 import java.io.File;
@@ -156,6 +159,37 @@ public class CardsListActivityTest {
         AppRun.row(list, "Campaña de donación de libros").performClick();
         AppRun.waitUntil(() -> shown(notifications) instanceof NotificationImageDialogFragment);
         assertTrue(AppRun.screen(notifications).contains("Acercá los libros que ya no uses"));
+    }
+
+    @Test
+    public void aRecycledNotificationRowShowsAndOpensOnlyItsNewNotification() throws Exception {
+        AppRun.storedSignIn("recycled@example.org");
+        CardsListActivity notifications = AppRun.open(new Intent(app, CardsListActivity.class));
+        RecyclerView list = notifications.findViewById(R.id.recycler_view);
+        AppRun.waitUntil(() -> list.getAdapter() != null);
+        int text = list.getChildAdapterPosition(AppRun.row(list, "Nuevo horario de atención"));
+        int credential = list.getChildAdapterPosition(AppRun.row(list, "Generá tu credencial"));
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(AppRun.row(list, "Campaña de donación de libros"));
+        ImageView preview = holder.itemView.findViewById(R.id.notification_preview_image);
+        AppRun.waitUntil(preview::isShown);
+
+        // the list binds the row's holder to other notifications, as it does on scrolling
+        list.getAdapter().bindViewHolder(holder, credential);
+        holder.itemView.findViewById(R.id.right_button_icon).performClick();
+        AppRun.waitUntil(() -> true);
+        assertTrue(shown(notifications) instanceof NotificationListFragment);
+        list.getAdapter().bindViewHolder(holder, text);
+        assertEquals(View.VISIBLE, preview.getVisibility());
+        assertEquals(R.drawable.ic_logo, shadowOf(preview.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void newsDatesShowTheirAgeAndTheArgentineTime() {
+        Notification news = new Notification();
+        news.setPublished(String.valueOf(System.currentTimeMillis() - 150 * 60 * 1000));
+        assertEquals("Hace 2 horas", DateFormatUtils.getSinceDate(news));
+        news.setPublished("1546340400000");
+        assertEquals("01 de enero del 2019 a las  08:00", DateFormatUtils.getSinceDate(news));
     }
 
     @Test

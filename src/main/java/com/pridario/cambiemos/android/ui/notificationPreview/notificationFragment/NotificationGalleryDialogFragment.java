@@ -36,6 +36,7 @@ import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
@@ -69,6 +70,10 @@ public class NotificationGalleryDialogFragment extends BaseFragment implements N
     private String transitionName;
     private int currentPos = 0;
     private ArrayList<Uri> files;
+    /**
+     * Writing the share files, disposed with the fragment so it never outlives the screen.
+     */
+    private Disposable filesWriting;
     private final static int SHARE_GALLERY = 100;
 
 
@@ -100,6 +105,9 @@ public class NotificationGalleryDialogFragment extends BaseFragment implements N
 
     @Override
     public void onDestroy() {
+        if (filesWriting != null) {
+            filesWriting.dispose();
+        }
         presenter.onDetach();
         super.onDestroy();
     }
@@ -220,7 +228,7 @@ public class NotificationGalleryDialogFragment extends BaseFragment implements N
             showLoading();
             // delay without a scheduler argument emits on the computation scheduler, so the PNG
             // encoding in map runs off the main thread despite the earlier observeOn.
-            Observable.fromIterable(imageDrawableList)
+            filesWriting = Observable.fromIterable(imageDrawableList)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .delay(1, TimeUnit.SECONDS)
@@ -233,18 +241,20 @@ public class NotificationGalleryDialogFragment extends BaseFragment implements N
                         // PNG is lossless, so the quality value 100 has no effect.
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
                         byte[] byteArray = bytes.toByteArray();
-                        File file = new File(getContext().getCacheDir(), String.valueOf(System.currentTimeMillis()) + ".png");
-                        file.createNewFile();
-                        FileOutputStream fos = new FileOutputStream(file);
-                        fos.write(byteArray);
-                        fos.flush();
-                        fos.close();
+                        // A unique name: images encoded within one millisecond would share it.
+                        File file = File.createTempFile(String.valueOf(System.currentTimeMillis()), ".png", getContext().getCacheDir());
+                        try (FileOutputStream fos = new FileOutputStream(file)) {
+                            fos.write(byteArray);
+                            fos.flush();
+                        }
 
                         // The authority must match the app's declared FileProvider, and the cache
                         // file must be in a path that provider exposes.
                         return FileProvider.getUriForFile(getContext(), "com.pridario.cambiemos.android.GenericFileProvider", file);
                     })
                     .toList()
+                    // The views are touched on the main thread only.
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(uriList -> {
 
                         // The URIs are stored so later share taps reuse them without writing the

@@ -85,8 +85,8 @@ public class NotificationGalleryPagerAdapter extends PagerAdapter {
                       listener.imageLoadedPlus(resource);
                         }
                     });
-        // The index must not exceed the container's current child count, or addView throws.
-        container.addView(imageLayout, position);
+        // Appended: the pager orders pages itself, and the position can exceed the child count.
+        container.addView(imageLayout);
         // The fragment's onPageSelected searches for this "imageLayout"+position tag.
         imageLayout.setTag("imageLayout"+position);
         return imageLayout;

@@ -45,8 +45,8 @@ public class NotificationGalleryPagerAdapterOld extends PagerAdapter {
         View imageLayout = inflater.inflate(R.layout.notification_sliding_image, container, false);
         ImageView imageView = (ImageView) imageLayout.findViewById(R.id.notificationGalleryImage);
         imageView.setImageDrawable(drawableList.get(position));
-        // The index must not exceed the container's current child count, or addView throws.
-        container.addView(imageLayout, position);
+        // Appended: the pager orders pages itself, and the position can exceed the child count.
+        container.addView(imageLayout);
         return imageLayout;
     }
 

@@ -148,7 +148,7 @@ public class NotificationVideoDialogFragment extends BaseFragment implements Nov
     File cacheDir = getActivity().getCacheDir();
 
     try {
-      File.createTempFile("prefix", "extension", cacheDir);
+      File.createTempFile("prefix", "extension", cacheDir).delete();
     } catch (IOException e) {
       e.printStackTrace();
     }
@@ -188,6 +188,11 @@ public class NotificationVideoDialogFragment extends BaseFragment implements Nov
               // The first frame decides the layout: height greater than width is portrait, so
               // 720x1280 is portrait and an equal width and height goes to the square branch.
               Bitmap bitmap2 = retriever.getFrameAtTime();
+              try {
+                retriever.release();
+              } catch (IOException e) {
+                e.printStackTrace();
+              }
               int videoImageWidth = bitmap2.getWidth();
               boolean isPortrait = bitmap2.getHeight() > videoImageWidth;
               if(isPortrait) {

@@ -31,7 +31,7 @@ public class NovedadPresenter<T extends NovedadMvpView> extends BasePresenter<T>
     public void shareNew(ShareRecordDTO shareRecordDTO) {
         // Every path that ends the request calls hideLoading, pairing it with this call.
         getMvpView().showLoading();
-        getDataManager().addRecord(shareRecordDTO).subscribeOn(Schedulers.io())
+        getCompositeDisposable().add(getDataManager().addRecord(shareRecordDTO).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             getMvpView().hideLoading();
             if (response.isSuccessful()) {
@@ -55,7 +55,7 @@ public class NovedadPresenter<T extends NovedadMvpView> extends BasePresenter<T>
         },t->{
             getMvpView().hideLoading();
             getMvpView().showError("Hubo un error en el servidor, por favor intente m\u00e1s tarde.");
-        });
+        }));
 
 
     }

@@ -26,7 +26,7 @@ public class CredentialPresenter<T extends CredentialMvpView> extends BasePresen
         getMvpView().showLoading();
         // The request runs on the io scheduler. Results come back on the main thread because they
         // update views.
-        getDataManager().generateOrGetCredential(isChallenge)
+        getCompositeDisposable().add(getDataManager().generateOrGetCredential(isChallenge)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(credential -> {
@@ -41,7 +41,7 @@ public class CredentialPresenter<T extends CredentialMvpView> extends BasePresen
                     getMvpView().hideLoading();
                     throwable.printStackTrace();
                     getMvpView().generateCredentialFail();
-                });
+                }));
     }
 
     @Override

@@ -33,7 +33,7 @@ public class LoginPresenter<T extends LoginMvpView> extends BasePresenter<T> imp
         LoginRequest loginRequest = new LoginRequest(username, password, phoneData);
         getMvpView().showLoading();
 
-        getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .login(loginRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -67,12 +67,14 @@ public class LoginPresenter<T extends LoginMvpView> extends BasePresenter<T> imp
                             } else {
                                 getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
                             }
+                        } else {
+                            getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
                         }
                     }
                 }, throwable -> {
                     getMvpView().hideLoading();
                     getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
-                });
+                }));
     }
 
 
@@ -100,7 +102,7 @@ public class LoginPresenter<T extends LoginMvpView> extends BasePresenter<T> imp
     @Override
     public void getProfile() {
         getMvpView().showLoading();
-        getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .profile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -117,19 +119,21 @@ public class LoginPresenter<T extends LoginMvpView> extends BasePresenter<T> imp
                             } else {
                                 getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
                             }
+                        } else {
+                            getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
                         }
                     }
 
                 }, throwable -> {
                     getMvpView().hideLoading();
                     getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
-                });
+                }));
     }
 
     @Override
     public void socialMediaLogin(SocialNetworkLogin data) {
         getMvpView().showLoading();
-        getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .authWithSocialNetwork(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -164,11 +168,13 @@ public class LoginPresenter<T extends LoginMvpView> extends BasePresenter<T> imp
                             } else {
                                 getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
                             }
+                        } else {
+                            getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
                         }
                     }
                 }, throwable -> {
                     getMvpView().hideLoading();
                     getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
-                });
+                }));
     }
 }

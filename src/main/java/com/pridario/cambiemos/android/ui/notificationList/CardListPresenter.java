@@ -36,7 +36,7 @@ public class CardListPresenter<T extends CardListMvpView> extends BasePresenter<
     @Override
     public void socialMediaLogin(SocialNetworkLogin data) {
         getMvpView().showLoading();
-        getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .authWithSocialNetwork(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -46,20 +46,19 @@ public class CardListPresenter<T extends CardListMvpView> extends BasePresenter<
                 }, throwable -> {
                     getMvpView().hideLoading();
                     getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
-                });
+                }));
     }
 
     @Override
     public void performLogin(String username, String password, PhoneData phoneData) {
         LoginRequest loginRequest = new LoginRequest(username, password, phoneData);
 
-        getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .login(loginRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(loginResponseResponse -> loginResponseResponse.isSuccessful(), throwable -> {
-
-                });
+                .subscribe(loginResponseResponse -> loginResponseResponse.isSuccessful(), throwable ->
+                        getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.")));
     }
 
     @Override

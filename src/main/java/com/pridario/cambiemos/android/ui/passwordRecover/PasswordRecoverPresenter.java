@@ -22,7 +22,7 @@ public class PasswordRecoverPresenter<T extends PasswordRecoverMvpView> extends 
         // Loading is shown before the request. Every branch that reaches the view hides it first.
         getMvpView().showLoading();
 
-        getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .restartPassword(email)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -43,6 +43,8 @@ public class PasswordRecoverPresenter<T extends PasswordRecoverMvpView> extends 
                                 //generic error
                                 getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
                             }
+                        } else {
+                            getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
                         }
                     }
                 }, throwable -> {
@@ -51,6 +53,6 @@ public class PasswordRecoverPresenter<T extends PasswordRecoverMvpView> extends 
                     // Network failures and timeouts get the same message as a server error without
                     // details.
                     getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
-                });
+                }));
     }
 }

@@ -28,7 +28,7 @@ public class ProfilePresenter<T extends ProfileMvpView> extends BasePresenter<T>
     public void getProfile() {
         // Every outcome below calls hideLoading, so each showLoading is paired with a hide.
         getMvpView().showLoading();
-        getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .profile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -38,7 +38,7 @@ public class ProfilePresenter<T extends ProfileMvpView> extends BasePresenter<T>
                         getMvpView().loadProfile(response.body().getData());
                     } else {
                         // Only the first server error message is shown; when getErrorBody returns
-                        // null, no error is shown at all.
+                        // null, the generic message is shown.
                         ErrorResponseBase errorResponse = getErrorBody(response.errorBody());
                         if (errorResponse != null) {
                             if (errorResponse.getErrors() != null && errorResponse.getErrors().size() > 0) {
@@ -46,20 +46,22 @@ public class ProfilePresenter<T extends ProfileMvpView> extends BasePresenter<T>
                             } else {
                                 getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
                             }
+                        } else {
+                            getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
                         }
                     }
                 }, throwable -> {
                     // Any thrown failure, network or otherwise, shows the generic message.
                     getMvpView().hideLoading();
                     getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
-                });
+                }));
     }
 
     @Override
     public void updateProfile(Profile profile) {
         // Sends the full profile; profileSaved is called only on a successful response.
         getMvpView().showLoading();
-        getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .editProfile(profile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -75,11 +77,13 @@ public class ProfilePresenter<T extends ProfileMvpView> extends BasePresenter<T>
                             } else {
                                 getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
                             }
+                        } else {
+                            getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
                         }
                     }
                 }, throwable -> {
                     getMvpView().hideLoading();
                     getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
-                });
+                }));
     }
 }

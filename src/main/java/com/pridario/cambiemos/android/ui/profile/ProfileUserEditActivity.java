@@ -154,7 +154,8 @@ public class ProfileUserEditActivity extends BaseActivity implements ProfileMvpV
         login_form.setPadding(0, login_form.getHeight(), 0, 60);
 
         // While the keyboard is up, the main button and the bottom navigation are hidden and the
-        // footer button takes their place. Both buttons save through the same listener.
+        // footer button takes their place. Both buttons validate the form, then save, through the
+        // same listener.
         CommonUtils.addKeyBoardListener(profileEditRootView, new CommonUtils.KeyboardListener() {
 
             @Override
@@ -173,7 +174,7 @@ public class ProfileUserEditActivity extends BaseActivity implements ProfileMvpV
         });
 
         // This local name hides the mask field, so the mask code below has to use this.listener.
-        View.OnClickListener listener = view -> saveData();
+        View.OnClickListener listener = view -> validator.validate();
         editProfile_btn.setOnClickListener(listener);
         footerUpdateButton.setOnClickListener(listener);
         birthDate_txt.setOnClickListener(view -> dialogDatePickerDark());
@@ -416,9 +417,8 @@ public class ProfileUserEditActivity extends BaseActivity implements ProfileMvpV
     }
 
     /**
-     * Unlike saveData, this path requires a full 10-digit phone, so an empty phone fails. It also
-     * stores the area code joined to the phone in the phone field, without setting the area code
-     * field.
+     * Like saveData, an empty area code and phone together are allowed; otherwise they must add up
+     * to 10 digits, and the area code and the phone are stored apart.
      */
     @Override
     public void onValidationSucceeded() {
@@ -439,12 +439,14 @@ public class ProfileUserEditActivity extends BaseActivity implements ProfileMvpV
         }
 
         // Example: "351" + "123 4567" gives "3511234567", 10 characters.
-        if ((nAreaTxt.getText().toString() + phoneTxt.getText().toString().replaceAll("\\s+", ""))
+        if (!(nAreaTxt.getText().toString() + phoneTxt.getText().toString().replaceAll("\\s+", "")).isEmpty() &&
+                (nAreaTxt.getText().toString() + phoneTxt.getText().toString().replaceAll("\\s+", ""))
                 .length() != 10) {
             phoneTxt.setError("Formato de teléfono incorrecto.");
             return;
         } else {
-            profile.setCelular(nAreaTxt.getText().toString() + phoneTxt.getText().toString().replaceAll("\\s+", ""));
+            profile.setNumeroArea(nAreaTxt.getText().toString());
+            profile.setCelular(phoneTxt.getText().toString().replaceAll("\\s+", ""));
         }
 
         presenter.updateProfile(profile);

@@ -61,12 +61,12 @@ public class RegisterPresenter<T extends RegisterMvpView> extends BasePresenter<
                         // and 402 report an existing user, 102 goes to login, and any other shows
                         // the server message.
                         ErrorResponseBase errorResponse = getErrorBody(response.errorBody());
-                        // If no error body can be read, the loading indicator is hidden and
-                        // nothing else is shown.
+                        // If no error body can be read, the generic server message is shown.
                         if (errorResponse != null) {
                             if (errorResponse.getErrors() != null && errorResponse.getErrors().size() > 0) {
                                 if (errorResponse.getErrors().get(0).getCode() == 600) {
-                                    requestCode(response.body().getData().getUsuario());
+                                    // An error reply has no body data: the id is the one stored at signup.
+                                    requestCode(getDataManager().getUserId());
                                 } else if (errorResponse.getErrors().get(0).getCode() == 109 || errorResponse.getErrors().get(0).getCode() == 402) {
                                     getMvpView().userAlreadyExist();
                                 } else if (errorResponse.getErrors().get(0).getCode() == 102) {
@@ -79,6 +79,8 @@ public class RegisterPresenter<T extends RegisterMvpView> extends BasePresenter<
                                 // message.
                                 getMvpView().showError("Hubo un error en el servidor, por favor intente m\u00e1s tarde.");
                             }
+                        } else {
+                            getMvpView().showError("Hubo un error en el servidor, por favor intente m\u00e1s tarde.");
                         }
                     }
                 }, error -> {
@@ -116,6 +118,8 @@ public class RegisterPresenter<T extends RegisterMvpView> extends BasePresenter<
                             } else {
                                 getMvpView().showError("Hubo un error en el servidor, por favor intente m\u00e1s tarde.");
                             }
+                        } else {
+                            getMvpView().showError("Hubo un error en el servidor, por favor intente m\u00e1s tarde.");
                         }
                     }
                 }, error -> {

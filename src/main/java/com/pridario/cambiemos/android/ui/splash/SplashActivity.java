@@ -118,7 +118,10 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
         Button playStoreButton = dialog.findViewById(R.id.playStoreButton);
         Button closeAppButton = dialog.findViewById(R.id.closeAppButton);
 
-        closeAppButton.setOnClickListener(view -> finish());
+        closeAppButton.setOnClickListener(view -> {
+            dialog.dismiss();
+            finish();
+        });
         playStoreButton.setOnClickListener(view -> {
             CommonUtils.openPlayStoreForApp(getBaseContext());
         });

@@ -40,8 +40,9 @@ public class MobilePhoneTextWatcher implements TextWatcher {
             maxNumericLenght = sixDigits.length()-5;
         }
 
-        // Reverts to the text from before the edit.
-        if (s.toString().length() > maxNumericLenght  ) {
+        // Reverts to the text from before the edit, only when the edit lengthened it: a revert
+        // shortens the text, so it doesn't trigger another one.
+        if (s.toString().length() > maxNumericLenght && s.length() > textBefore.length()) {
             mobilephone.setText(textBefore);
         }
 

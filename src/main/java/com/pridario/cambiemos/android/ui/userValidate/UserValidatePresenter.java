@@ -45,7 +45,7 @@ public class UserValidatePresenter<T extends UserValidateMvpView> extends BasePr
   @Override public void submitCode(Long userId, String code, PhoneData phoneData) {
     getMvpView().showLoading();
     // Callbacks run on the main thread because they touch the view.
-    getDataManager().validateCode(userId, code, phoneData)
+    getCompositeDisposable().add(getDataManager().validateCode(userId, code, phoneData)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribe(result -> {
@@ -91,11 +91,11 @@ public class UserValidatePresenter<T extends UserValidateMvpView> extends BasePr
         }, (e) -> {
             getMvpView().hideLoading();
             getMvpView().showError("Hubo un error en el servidor, por favor intente m\u00e1s tarde.");
-        });
+        }));
   }
 
   @Override public void requireNewCode(Long userId) {
-    getDataManager().generateCode(userId).subscribeOn(Schedulers.io())
+    getCompositeDisposable().add(getDataManager().generateCode(userId).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(result -> {
             getMvpView().hideLoading();
@@ -115,12 +115,14 @@ public class UserValidatePresenter<T extends UserValidateMvpView> extends BasePr
                     } else {
                         getMvpView().showError("Hubo un error en el servidor, por favor intente m\u00e1s tarde.");
                     }
+                } else {
+                    getMvpView().showError("Hubo un error en el servidor, por favor intente m\u00e1s tarde.");
                 }
             }
         }, (e) -> {
             getMvpView().hideLoading();
             getMvpView().showError("Hubo un error en el servidor, por favor intente m\u00e1s tarde.");
-        });
+        }));
   }
 
   @Override public Long getUserId() {

@@ -5,17 +5,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
 import android.widget.TextView;
 
 import com.pridario.cambiemos.android.AppRun;
 import com.pridario.cambiemos.android.R;
 import com.pridario.cambiemos.android.ui.login.LoginActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Recovering the password, from the login screen's link. */
@@ -61,5 +66,24 @@ public class PasswordRecoverTest {
 
         request(recover, "nadie@example.org");
         AppRun.waitUntil(() -> AppRun.screen(recover).contains("No existe un usuario registrado con ese e-mail."));
+    }
+
+    @Test
+    public void aFailedReplyWithNoErrorBodyShowsTheGenericMessage() throws Exception {
+        // a gateway in front of the server answers on its own, with a status and no body
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gateway.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(502, -1);
+            exchange.close();
+        });
+        gateway.start();
+        System.setProperty("backend.url", "http://127.0.0.1:" + gateway.getAddress().getPort() + "/");
+        try {
+            PasswordRecoverActivity recover = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), PasswordRecoverActivity.class));
+            request(recover, "olvido@example.org");
+            AppRun.waitUntil(() -> AppRun.screen(recover).contains("Hubo un error en el servidor, por favor intente más tarde."));
+        } finally {
+            gateway.stop(0);
+        }
     }
 }

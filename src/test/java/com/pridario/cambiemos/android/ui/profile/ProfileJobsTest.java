@@ -2,6 +2,7 @@ package com.pridario.cambiemos.android.ui.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,12 +126,16 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void aPhoneShortOfTenDigitsAndAFailedSaveKeepTheFormAndTheServerUnchanged() {
+    public void aMalformedEmailAPhoneShortOfTenDigitsAndAFailedSaveKeepTheFormAndTheServerUnchanged() {
         AppRun.validatedUser("taken@example.org", "secreto1");
         Activity profile = AppRun.fromDrawer(AppRun.signedInHome("refused@example.org"), R.id.menu_item_profile);
         profile.findViewById(R.id.profile_edit_btn).performClick();
         ProfileUserEditActivity edit = AppRun.follow(profile);
         edit.firstNameTxt.setText("Otra");
+        edit.mailTxt.setText("refused.example.org");
+        edit.editProfile_btn.performClick();
+        assertNotNull(edit.mailTxt.getError());
+        edit.mailTxt.setText("refused@example.org");
 
         edit.nAreaTxt.setText("351");
         edit.phoneTxt.setText("12345");

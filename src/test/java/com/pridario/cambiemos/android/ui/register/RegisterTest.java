@@ -21,6 +21,7 @@ import backend.StubBackend;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.pridario.cambiemos.android.AppRun;
 import com.pridario.cambiemos.android.R;
+import com.pridario.cambiemos.android.data.network.ApiModels.RegisterForm;
 import com.pridario.cambiemos.android.ui.base.BaseActivity;
 import com.pridario.cambiemos.android.ui.login.LoginActivity;
 import com.pridario.cambiemos.android.ui.userValidate.UserValidateActivity;
@@ -152,7 +153,7 @@ public class RegisterTest {
     }
 
     @Test
-    public void aMissingOrMalformedEmailIsRefusedAndAnUnknownProvinceIsReported() {
+    public void aMissingOrMalformedEmailIsRefusedAnUnknownProvinceIsReportedAndATappedSuggestionIsTheOneChosen() {
         RegisterStepOneActivity stepOne = stepOne();
         TextInputLayout mail = stepOne.findViewById(R.id.mailInputLayout);
         type(stepOne, R.id.firstNameTxt, "Nora");
@@ -173,5 +174,21 @@ public class RegisterTest {
         state.setText("Atlántida");
         AppRun.waitUntil(() -> state.getError() != null);
         assertEquals("No se han encontrado provincias con el valor ingresado.", state.getError().toString());
+
+        // typing on narrows the suggestions at once, while the search for the new text is still on its way
+        pick(geo, R.id.stateSearch, "santa", "Santa Fe");
+        AutoCompleteTextView city = geo.findViewById(R.id.citySearch);
+        city.setText("sa");
+        AppRun.waitUntil(() -> city.getAdapter().getCount() == 2);
+        synchronized (AppRun.BACKEND) {
+            city.setText("san");
+            AppRun.waitUntil(() -> city.getAdapter().getCount() == 1);
+            city.setText(city.getAdapter().getItem(0).toString());
+            city.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        }
+        geo.findViewById(R.id.next_btn).performClick();
+        RegisterStepThreeActivity stepThree = AppRun.follow(geo);
+        RegisterForm form = stepThree.getIntent().getParcelableExtra(RegisterStepOneActivity.REGISTER_BUNDLE);
+        assertEquals("Santa Fe Capital", form.getSelectedCity().getName());
     }
 }

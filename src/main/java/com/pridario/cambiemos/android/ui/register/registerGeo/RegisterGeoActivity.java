@@ -193,7 +193,11 @@ public class RegisterGeoActivity extends BaseActivity implements RegisterGeoMvpV
                 .switchMap(new Function<String, Observable<Response<ApiResponseType<Territories>>>>() {
                     @Override
                     public Observable<Response<ApiResponseType<Territories>>> apply(String query) throws Exception {
-                        return presenter.getTerritories(TerritoryType.state, 1, query);
+                        // A failed search is reported on the field and ends only that search, not
+                        // the stream of searches.
+                        return presenter.getTerritories(TerritoryType.state, 1, query)
+                                .doOnError(throwable -> stateSearch.setError("Hubo un error en el servidor, por favor intente m\u00e1s tarde."))
+                                .onErrorResumeNext(Observable.empty());
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -201,10 +205,15 @@ public class RegisterGeoActivity extends BaseActivity implements RegisterGeoMvpV
                 .subscribe(new Consumer<Response<ApiResponseType<Territories>>>() {
                     @Override
                     public void accept(Response<ApiResponseType<Territories>> apiResponse) throws Exception {
-                        // These territories back the click listener below. Click positions line up
-                        // with the names shown because both come from the same getHydraMember
-                        // list, in the same order.
+                        if (!apiResponse.isSuccessful()) {
+                            stateSearch.setError("Hubo un error en el servidor, por favor intente m\u00e1s tarde.");
+                            return;
+                        }
+                        // These territories back the click listener below. The adapter filters
+                        // the names as the user types, so a click's row is looked up among all
+                        // the names, which come from the same getHydraMember list, in order.
                         final Territories territories = apiResponse.body().getData();
+                        final List<String> names = new ArrayList<>();
                         Observable.fromIterable(territories.getHydraMember())
                                 .map(new Function<HydraMember, String>() {
                                     @Override
@@ -218,6 +227,7 @@ public class RegisterGeoActivity extends BaseActivity implements RegisterGeoMvpV
                                 .subscribe(new Consumer<List<String>>() {
                                     @Override
                                     public void accept(List<String> strings) throws Exception {
+                                        names.addAll(strings);
                                         ArrayAdapter adapter = new ArrayAdapter(RegisterGeoActivity.this, R.layout.item_geo_cell, strings);
                                         stateSearch.setAdapter(adapter);
                                         adapter.notifyDataSetChanged();
@@ -237,7 +247,7 @@ public class RegisterGeoActivity extends BaseActivity implements RegisterGeoMvpV
                         stateSearch.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                selectedState = territories.getHydraMember().get(position);
+                                selectedState = territories.getHydraMember().get(names.indexOf(stateSearch.getAdapter().getItem(position)));
                                 // Only the state with id 32 gets the "Buscar Barrio" hint; every
                                 // other state gets "Buscar Localidad".
                                 if (selectedState != null && selectedState.getId() == 32) {
@@ -280,7 +290,9 @@ public class RegisterGeoActivity extends BaseActivity implements RegisterGeoMvpV
                     public Observable<Response<ApiResponseType<Territories>>> apply(String query) throws Exception {
                         // selectedState is read when each query arrives, so the request uses
                         // whichever state is selected at that moment.
-                        return presenter.getTerritories(TerritoryType.city, selectedState.id, query);
+                        return presenter.getTerritories(TerritoryType.city, selectedState.id, query)
+                                .doOnError(throwable -> citySearch.setError("Hubo un error en el servidor, por favor intente m\u00e1s tarde."))
+                                .onErrorResumeNext(Observable.empty());
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -288,7 +300,12 @@ public class RegisterGeoActivity extends BaseActivity implements RegisterGeoMvpV
                 .subscribe(new Consumer<Response<ApiResponseType<Territories>>>() {
                     @Override
                     public void accept(Response<ApiResponseType<Territories>> apiResponse) throws Exception {
+                        if (!apiResponse.isSuccessful()) {
+                            citySearch.setError("Hubo un error en el servidor, por favor intente m\u00e1s tarde.");
+                            return;
+                        }
                         final Territories territories = apiResponse.body().getData();
+                        final List<String> names = new ArrayList<>();
                         Observable.fromIterable(territories.getHydraMember())
                                 .map(new Function<HydraMember, String>() {
                                     @Override
@@ -309,6 +326,7 @@ public class RegisterGeoActivity extends BaseActivity implements RegisterGeoMvpV
                                 .subscribe(new Consumer<List<String>>() {
                                     @Override
                                     public void accept(List<String> strings) throws Exception {
+                                        names.addAll(strings);
                                         ArrayAdapter adapter = new ArrayAdapter(RegisterGeoActivity.this, R.layout.item_geo_cell, strings);
                                         citySearch.setAdapter(adapter);
                                         adapter.notifyDataSetChanged();
@@ -326,8 +344,8 @@ public class RegisterGeoActivity extends BaseActivity implements RegisterGeoMvpV
                         citySearch.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                // Uses the same position mapping as the state list.
-                                selectedCity = territories.getHydraMember().get(position);
+                                // Uses the same row lookup as the state list.
+                                selectedCity = territories.getHydraMember().get(names.indexOf(citySearch.getAdapter().getItem(position)));
                                 citySearch.setEnabled(false);
                                 deleteCityBtn.setVisibility(View.VISIBLE);
                                 citySearch.setError(null);

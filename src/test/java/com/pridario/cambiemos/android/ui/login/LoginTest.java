@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.design.widget.TextInputLayout;
 import android.widget.TextView;
@@ -23,7 +24,10 @@ import com.pridario.cambiemos.android.ui.notificationList.CardsListActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Log in with e-mail and password, from the login screen the launcher opens. */
@@ -83,5 +87,19 @@ public class LoginTest {
         logIn(login, "beto.login@example.org", "otra");
         AppRun.waitUntil(() -> AppRun.screen(login).contains("Usuario o contraseña incorrectos."));
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLoginScreenLeftWhileSigningInOpensNothingLater() {
+        AppRun.validatedUser("cleo.login@example.org", "secreto1");
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup();
+        synchronized (AppRun.BACKEND) {
+            logIn(screen.get(), "cleo.login@example.org", "secreto1");
+            screen.pause().stop().destroy();
+        }
+        long end = System.currentTimeMillis() + 2000;
+        AppRun.waitUntil(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
     }
 }

@@ -34,6 +34,7 @@ import com.pridario.cambiemos.android.ui.login.LoginActivity;
 import com.pridario.cambiemos.android.utils.KeyStoreHelper;
 
 import com.pridario.stubs.keystore.AndroidKeyStoreProvider;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -41,6 +42,7 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.Security;
@@ -184,6 +186,25 @@ public final class AppRun {
             b.write(buf, 0, n);
         }
         return b.toByteArray();
+    }
+
+    /**
+     * Points the app at a gateway in front of the server that answers every call on its own, with
+     * the status and no body.
+     */
+    public static HttpServer gateway(int status) {
+        try {
+            HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            gateway.createContext("/", exchange -> {
+                exchange.sendResponseHeaders(status, -1);
+                exchange.close();
+            });
+            gateway.start();
+            System.setProperty("backend.url", "http://127.0.0.1:" + gateway.getAddress().getPort() + "/");
+            return gateway;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A validated user made as the app's own sign-up does it: sign up, then the mailed code. */

@@ -14,8 +14,6 @@ import com.pridario.cambiemos.android.R;
 import com.pridario.cambiemos.android.ui.login.LoginActivity;
 import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,15 +67,8 @@ public class PasswordRecoverTest {
     }
 
     @Test
-    public void aFailedReplyWithNoErrorBodyShowsTheGenericMessage() throws Exception {
-        // a gateway in front of the server answers on its own, with a status and no body
-        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        gateway.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(502, -1);
-            exchange.close();
-        });
-        gateway.start();
-        System.setProperty("backend.url", "http://127.0.0.1:" + gateway.getAddress().getPort() + "/");
+    public void aFailedReplyWithNoErrorBodyShowsTheGenericMessage() {
+        HttpServer gateway = AppRun.gateway(502);
         try {
             PasswordRecoverActivity recover = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), PasswordRecoverActivity.class));
             request(recover, "olvido@example.org");

@@ -24,12 +24,15 @@ import com.pridario.cambiemos.android.R;
 import com.pridario.cambiemos.android.data.network.ApiModels.RegisterForm;
 import com.pridario.cambiemos.android.ui.base.BaseActivity;
 import com.pridario.cambiemos.android.ui.login.LoginActivity;
+import com.pridario.cambiemos.android.ui.register.registerGeo.RegisterGeoActivity;
 import com.pridario.cambiemos.android.ui.userValidate.UserValidateActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Registration from the login screen: the three steps and the territory search, then the next screen. */
@@ -190,5 +193,24 @@ public class RegisterTest {
         RegisterStepThreeActivity stepThree = AppRun.follow(geo);
         RegisterForm form = stepThree.getIntent().getParcelableExtra(RegisterStepOneActivity.REGISTER_BUNDLE);
         assertEquals("Santa Fe Capital", form.getSelectedCity().getName());
+    }
+
+    @Test
+    public void aFailedProvinceSearchIsReportedAndTheNextOneStillRuns() {
+        HttpServer gateway = AppRun.gateway(502);
+        Activity geo = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), RegisterGeoActivity.class)
+                .putExtra(RegisterStepOneActivity.REGISTER_BUNDLE, new RegisterForm()));
+        AutoCompleteTextView state = geo.findViewById(R.id.stateSearch);
+        String failed = "Hubo un error en el servidor, por favor intente más tarde.";
+        state.setText("córd");
+        AppRun.waitUntil(() -> state.getError() != null);
+        assertEquals(failed, state.getError().toString());
+
+        // then the network is gone
+        gateway.stop(0);
+        state.setError(null);
+        state.setText("córdo");
+        AppRun.waitUntil(() -> state.getError() != null);
+        assertEquals(failed, state.getError().toString());
     }
 }

@@ -194,11 +194,17 @@ public class ContactListActivity extends BaseActivity implements LoaderManager.L
     public void onLoadFinished(Loader<Cursor> arg0, Cursor data) {
         hideLoading();
         // An empty result disables and dims the select button and shows a toast. This also happens
-        // when a search matches nothing.
+        // when a search matches nothing; a later non-empty result enables the button again.
         if (data != null && data.getCount() > 0) {
+            selectContactsBtn.setAlpha(1f);
+            selectContactsBtn.setEnabled(true);
             data.moveToFirst();
             loadCursorAdapter(data, getBaseContext());
         } else {
+            // The loader closes the previous cursor, so the list must not keep showing it
+            if (cAdapter != null) {
+                cAdapter.swapCursor(data);
+            }
             selectContactsBtn.setAlpha(0.2f);
             selectContactsBtn.setEnabled(false);
             Toast.makeText(this, "No posees contactos", Toast.LENGTH_SHORT).show();

@@ -60,8 +60,7 @@ class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        if (position != 45)
-            holder.itemView.setVisibility(View.GONE);
+        holder.itemView.setVisibility(View.VISIBLE);
         // The cursor is shared by all rows, so it must be moved to this position before any column
         // is read.
         dataCursor.moveToPosition(position);
@@ -69,10 +68,11 @@ class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHolder> {
 
         String num = null;
         String contactID = dataCursor.getString(dataCursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID));
+        Cursor phones = null;
         try {
             ContentResolver cr = ctx.getContentResolver();
             String where = ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactID;
-            Cursor phones = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, where, null, null);
+            phones = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, where, null, null);
 
             // Only the first phone row is read. If there is no phone row or the query returns
             // null, the code lands in the catch and the phone text is left blank.
@@ -83,6 +83,10 @@ class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHolder> {
             holder.userPhone.setText(num);
         } catch (Exception e) {
             holder.userPhone.setText("");
+        } finally {
+            if (phones != null) {
+                phones.close();
+            }
         }
     }
 

@@ -62,8 +62,9 @@ public class ContactsCursorAdapter extends BaseCursorAdapter<ContactsCursorAdapt
         } catch (Exception e) {
             contact.setName("NO TIENE NOMBRE");
         }
+        Cursor phones = null;
         try {
-            Cursor phones = baseContext.getContentResolver().query(
+            phones = baseContext.getContentResolver().query(
                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID)), null, null);
             phones.moveToFirst();
             // Only the first phone row is shown; with no phone rows getString throws and the
@@ -71,9 +72,14 @@ public class ContactsCursorAdapter extends BaseCursorAdapter<ContactsCursorAdapt
             contact.setPhone(phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)));
         } catch (Exception e) {
             contact.setPhone("NO TIENE TELEFONO");
+        } finally {
+            if (phones != null) {
+                phones.close();
+            }
         }
+        Cursor cu = null;
         try {
-            Cursor cu = baseContext.getContentResolver().query(ContactsContract.Data.CONTENT_URI, null,
+            cu = baseContext.getContentResolver().query(ContactsContract.Data.CONTENT_URI, null,
                     ContactsContract.Data.CONTACT_ID + " = " + cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID)), null, null);
             // If several rows match the mime type, the last one's data id wins; rawId stays unset
             // when none match and becomes 0 only on an exception.
@@ -88,6 +94,10 @@ public class ContactsCursorAdapter extends BaseCursorAdapter<ContactsCursorAdapt
             }
         } catch (Exception e) {
             contact.setRawId(0L);
+        } finally {
+            if (cu != null) {
+                cu.close();
+            }
         }
         //Search if it's selected
         final ContactStateEnum status = getStatus(contact.getId());

@@ -118,7 +118,7 @@ public class MyListTest {
 
     @Test
     public void contactsSearchedAndPickedOnThePhoneJoinMyList() {
-        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+        PhoneContacts phoneBook = Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
         keep(contact("1", "Ana Diaz", "1144440000", "901", null));
         MyListActivity myList = AppRun.open(new Intent(app, MyListActivity.class));
         RecyclerView listed = myList.findViewById(R.id.contactRv);
@@ -133,11 +133,21 @@ public class MyListTest {
         AppRun.waitUntil(() -> phone.getAdapter() != null && phone.getAdapter().getItemCount() == 3);
         String seen = AppRun.screen(picker);
         assertTrue(seen, seen.contains("[Ana Diaz] [1144440000] [Ya agregado]") && seen.contains("[Mario Gomez] [2214445555]"));
+        ContactsAdapter plain = new ContactsAdapter(picker, app.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null));
+        ContactsAdapter.ViewHolder second = plain.onCreateViewHolder(phone, 0);
+        plain.onBindViewHolder(second, 1);
+        assertEquals(android.view.View.VISIBLE, second.itemView.getVisibility());
+        assertEquals("2214445555", second.userPhone.getText().toString());
+        assertTrue(phoneBook.lookups.stream().allMatch(Cursor::isClosed));
         picker.findViewById(R.id.searchButton).performClick();
+        ((EditText) picker.findViewById(R.id.inputSearch)).setText("Zz");
+        AppRun.waitUntil(() -> "No posees contactos".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, phone.getAdapter().getItemCount());
         ((EditText) picker.findViewById(R.id.inputSearch)).setText("Mar");
         AppRun.waitUntil(() -> phone.getAdapter().getItemCount() == 2);
         row(phone, 0).performClick();
         row(phone, 1).performClick();
+        assertTrue(picker.findViewById(R.id.selectContactsBtn).isEnabled());
         picker.findViewById(R.id.selectContactsBtn).performClick();
         assertTrue(picker.isFinishing());
 
@@ -222,6 +232,8 @@ public class MyListTest {
      */
     public static class PhoneContacts extends ContentProvider {
         private SQLiteDatabase db;
+        /** The cursors handed out for a contact's data rows, which the reader must close. */
+        final List<Cursor> lookups = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -253,7 +265,11 @@ public class MyListTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             String table = uri.getPath().equals("/contacts") ? "contacts" : uri.getPath().equals("/data/phones") ? "phones" : "data";
-            return db.query(table, projection, selection, args, null, null, order);
+            Cursor rows = db.query(table, projection, selection, args, null, null, order);
+            if (!table.equals("contacts")) {
+                lookups.add(rows);
+            }
+            return rows;
         }
 
         @Override

@@ -429,7 +429,7 @@ public class MyListActivity extends BaseActivity implements MyListMvpView {
 
         submitBtn.setOnClickListener((view) -> {
             presenter.sendFeedback(currentContact, ContactFeedbackEnum.NSNC, feedbackMtxt.getText().toString(),
-                    notification != null ? notification.getNoticia().getId() : null);
+                    notification != null && notification.getNoticia() != null ? notification.getNoticia().getId() : null);
         });
 
         // Each checked option swaps in a submit listener with its enum: bad→NO, fine→SI,
@@ -440,25 +440,25 @@ public class MyListActivity extends BaseActivity implements MyListMvpView {
                 case R.id.radio_button_bad:
                     submitBtn.setOnClickListener((view) -> {
                         presenter.sendFeedback(currentContact, ContactFeedbackEnum.NO, feedbackMtxt.getText().toString(),
-                                notification != null ? notification.getNoticia().getId() : null);
+                                notification != null && notification.getNoticia() != null ? notification.getNoticia().getId() : null);
                     });
                     break;
                 case R.id.radio_button_fine:
                     submitBtn.setOnClickListener((view) -> {
                         presenter.sendFeedback(currentContact, ContactFeedbackEnum.SI, feedbackMtxt.getText().toString(),
-                                notification != null ? notification.getNoticia().getId() : null);
+                                notification != null && notification.getNoticia() != null ? notification.getNoticia().getId() : null);
                     });
                     break;
                 case R.id.radio_button_nsnc:
                     submitBtn.setOnClickListener((view) -> {
                         presenter.sendFeedback(currentContact, ContactFeedbackEnum.NSNC, feedbackMtxt.getText().toString(),
-                                notification != null ? notification.getNoticia().getId() : null);
+                                notification != null && notification.getNoticia() != null ? notification.getNoticia().getId() : null);
                     });
                     break;
                 case R.id.radio_button_soso:
                     submitBtn.setOnClickListener((view) -> {
                         presenter.sendFeedback(currentContact, ContactFeedbackEnum.MORE_OR_LESS, feedbackMtxt.getText().toString(),
-                                notification != null ? notification.getNoticia().getId() : null);
+                                notification != null && notification.getNoticia() != null ? notification.getNoticia().getId() : null);
                     });
                     break;
                 default:

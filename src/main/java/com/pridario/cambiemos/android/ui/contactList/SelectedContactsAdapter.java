@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.util.DiffUtil;
+import android.support.v7.util.ListUpdateCallback;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,11 +98,40 @@ class SelectedContactsAdapter extends RecyclerView.Adapter<SelectedContactsAdapt
             // old list it was given.
             final DiffUtil.DiffResult diffResult =
                     DiffUtil.calculateDiff(new ContactDiffCallback(this.data, data));
+            // The header row comes with the first contact and goes with the last one.
+            boolean hadHeader = !this.data.isEmpty();
             // Keeps the same list instance and copies into it, so the adapter does not hold on to
             // the caller's list.
             this.data.clear();
             this.data.addAll(data);
-            diffResult.dispatchUpdatesTo(this);
+            if (!hadHeader && !data.isEmpty()) {
+                notifyItemInserted(0);
+            }
+            // The diff speaks of data indices; each sits one below its adapter position.
+            diffResult.dispatchUpdatesTo(new ListUpdateCallback() {
+                @Override
+                public void onInserted(int position, int count) {
+                    notifyItemRangeInserted(position + 1, count);
+                }
+
+                @Override
+                public void onRemoved(int position, int count) {
+                    notifyItemRangeRemoved(position + 1, count);
+                }
+
+                @Override
+                public void onMoved(int fromPosition, int toPosition) {
+                    notifyItemMoved(fromPosition + 1, toPosition + 1);
+                }
+
+                @Override
+                public void onChanged(int position, int count, Object payload) {
+                    notifyItemRangeChanged(position + 1, count, payload);
+                }
+            });
+            if (hadHeader && data.isEmpty()) {
+                notifyItemRemoved(0);
+            }
         } else {
             this.data = data;
         }

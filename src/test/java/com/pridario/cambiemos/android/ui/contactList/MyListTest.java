@@ -164,8 +164,10 @@ public class MyListTest {
 
     @Test
     public void feedbackWithoutAChoiceAndWhatsAppCallsWithoutWhatsAppAreRefused() {
+        AppRun.signIn("sinnoticia@example.org");
         keep(contact("2", "Beto Paz", "2214445555", "0", null));
-        MyListActivity screen = AppRun.open(new Intent(app, MyListActivity.class));
+        // Opened from a card that carries no news item
+        MyListActivity screen = AppRun.open(new Intent(app, MyListActivity.class).putExtra("notification", new NotificationData()));
         RecyclerView rows = screen.findViewById(R.id.contactRv);
         waitRows(rows, 2);
         row(rows, 1).performClick();
@@ -176,6 +178,10 @@ public class MyListTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.submitBtn).performClick();
         assertEquals("Debes seleccionar una opción", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ((RadioGroup) ShadowDialog.getLatestDialog().findViewById(R.id.feedbackRg)).check(R.id.radio_button_bad);
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitBtn).performClick();
+        AppRun.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("{\"feedback\":\"\",\"type\":\"NO\"}", AppRun.BACKEND.user("sinnoticia@example.org").feedback.get(0).toString());
     }
 
     // ------------------------------------------------------------------ helpers

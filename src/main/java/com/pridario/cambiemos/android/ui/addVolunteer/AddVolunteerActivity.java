@@ -698,6 +698,12 @@ public class AddVolunteerActivity extends BaseActivity implements AddVolunteerMv
                 }
             }
         });
+        // A field that passes now loses the error an earlier attempt put on its layout.
+        validator.setViewValidatedAction(view -> {
+            if (CommonUtils.getFirstParent(view, TextInputLayout.class) != null) {
+                CommonUtils.getFirstParent(view, TextInputLayout.class).setError(null);
+            }
+        });
         addVolunteerBtn.setOnClickListener(view -> {
             validator.validate();
         });

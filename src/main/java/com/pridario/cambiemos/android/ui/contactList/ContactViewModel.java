@@ -17,13 +17,14 @@ import java.util.concurrent.Executors;
 public class ContactViewModel extends AndroidViewModel {
 
     ContactDao contactDao;
+    private JoinHelpDatabase db;
     private ExecutorService executorService;
 
     public ContactViewModel(@NonNull Application application) {
         super(application);
         // A migration starting from schema version 3 with no migration path wipes and recreates
         // the database instead of failing.
-        JoinHelpDatabase db = Room.databaseBuilder(application, JoinHelpDatabase.class, "JoinHelp-db")
+        db = Room.databaseBuilder(application, JoinHelpDatabase.class, "JoinHelp-db")
                 .fallbackToDestructiveMigrationFrom(3).build();
         contactDao = db.getContactDao();
         // A single background thread runs every write, so saves and deletes apply off the main
@@ -57,5 +58,12 @@ public class ContactViewModel extends AndroidViewModel {
      */
     public void openMenu(Contact data) {
         executorService.execute(() -> contactDao.save(data));
+    }
+
+    @Override
+    protected void onCleared() {
+        // Writes already queued run first; the database closes after them and the thread ends.
+        executorService.execute(db::close);
+        executorService.shutdown();
     }
 }

@@ -174,13 +174,14 @@ public class MyListActivity extends BaseActivity implements MyListMvpView {
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // A grant runs init(). A denial or a cancelled request (empty arrays) only shows the
-            // toast, so no listeners, adapter or observer are set up.
+            // A grant runs init() and sets up the back button. A denial or a cancelled request
+            // (empty arrays) only shows the toast, so no listeners, adapter or observer are set up.
             case PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     init();
+                    initBackButtonToolbar();
                 } else {
                     needPermissionToWork();
                 }
@@ -246,6 +247,10 @@ public class MyListActivity extends BaseActivity implements MyListMvpView {
         // Sends the ids already in the list to the picker. Its result comes back in
         // onActivityResult under SELECT_CONTACTS.
         addContacts.setOnClickListener((view) -> {
+            // Until the stored list arrives the ids already added are unknown.
+            if (contactList == null) {
+                return;
+            }
             showLoading();
             Observable.fromIterable(contactList)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -357,9 +362,11 @@ public class MyListActivity extends BaseActivity implements MyListMvpView {
             Collections.sort(this.contactList, new Comparator<Contact>() {
                 @Override
                 public int compare(Contact contact, Contact t1) {
-                    if (contact == null || t1 == null ||
-                            contact.getName() == null || t1.getName() == null)
-                        return -1;
+                    // Contacts without a name sort first, the same way whichever side they are on.
+                    if (contact == null || contact.getName() == null)
+                        return (t1 == null || t1.getName() == null) ? 0 : -1;
+                    if (t1 == null || t1.getName() == null)
+                        return 1;
                     // String.compareTo is case-sensitive, so "Zoe" sorts before "ana".
                     return contact.getName().compareTo(t1.getName());
                 }

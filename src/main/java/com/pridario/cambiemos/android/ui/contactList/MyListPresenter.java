@@ -54,8 +54,9 @@ public class MyListPresenter<T extends MyListMvpView> extends BasePresenter<T> i
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged; the user sees no message.
-                        Log.d("Volunteer insert error:", e.getMessage());
+                        // The failure is logged (its message may be null) and shown to the user.
+                        Log.d("Volunteer insert error:", String.valueOf(e.getMessage()));
+                        getMvpView().showError("No se pudieron guardar los contactos.");
                     }
                 });
     }
@@ -76,7 +77,11 @@ public class MyListPresenter<T extends MyListMvpView> extends BasePresenter<T> i
                         contact.setContactFeedbackEnum(contactFeedbackEnum);
                         getMvpView().feedbackSubmitted(contact);
                     }
-                }, throwable -> getMvpView().hideLoading());
+                }, throwable -> {
+                    // A request that fails (no connection) is shown; the dialog stays open to retry.
+                    getMvpView().hideLoading();
+                    getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
+                });
     }
 
     @Override

@@ -117,9 +117,8 @@ public class PhoneContact implements Parcelable {
         // Boolean.TRUE writes 1, FALSE writes 2, null writes 0.
         parcel.writeByte((byte) (isChecked == null ? 0 : isChecked ? 1 : 2));
         parcel.writeLong(rawId);
-        if (contactStateEnum != null) {
-            parcel.writeString(contactStateEnum.name());
-        }
+        // A null state is written as a null string, which the reader turns back into UNSELECTED.
+        parcel.writeString(contactStateEnum != null ? contactStateEnum.name() : null);
     }
 
     @Override
@@ -134,5 +133,11 @@ public class PhoneContact implements Parcelable {
             }
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Equal contacts share an id, so they share this hash.
+        return id != null ? id.hashCode() : 0;
     }
 }

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProvider;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
@@ -28,6 +30,7 @@ import com.facebook.FacebookSdk;
 import com.google.gson.Gson;
 import com.pridario.cambiemos.android.data.network.ApiModels.NotificationData;
 import com.pridario.cambiemos.android.data.network.ApiModels.NotificationRespone;
+import com.pridario.cambiemos.android.data.prefs.AppPreferencesHelper;
 import com.pridario.cambiemos.android.data.prefs.AppPreferencesHelper_Factory;
 import com.pridario.cambiemos.android.data.prefs.PrefsModel.LoginCredentials;
 import com.pridario.cambiemos.android.ui.login.LoginActivity;
@@ -47,6 +50,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.Security;
 import java.util.function.BooleanSupplier;
+
+import me.toptas.fancyshowcase.FancyShowCaseView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -218,6 +223,11 @@ public final class AppRun {
     /** A validated user whose credentials the app stored at an earlier start and login. */
     public static void storedSignIn(String email) {
         validatedUser(email, "secreto1");
+        preferences().setStoreCredentials(new LoginCredentials(email, "secreto1"));
+    }
+
+    /** The app's preferences as its graph makes them, with the key store's keys for the credentials. */
+    public static AppPreferencesHelper preferences() {
         Context app = RuntimeEnvironment.getApplication();
         try {
             KeyStoreHelper.createKeys(app, "pref_key_stored_user_name");
@@ -225,8 +235,44 @@ public final class AppRun {
         } catch (java.security.GeneralSecurityException e) {
             throw new AssertionError(e);
         }
-        AppPreferencesHelper_Factory.newAppPreferencesHelper(app, "voluntarios_pref")
-                .setStoreCredentials(new LoginCredentials(email, "secreto1"));
+        return AppPreferencesHelper_Factory.newAppPreferencesHelper(app, "voluntarios_pref");
+    }
+
+    /** WhatsApp is installed: it opens its chat links. */
+    public static void whatsAppChats() {
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        ComponentName chat = new ComponentName("com.whatsapp", "com.whatsapp.Main");
+        shadowOf(packages).addActivityIfNotPresent(chat);
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme("https");
+        links.addDataAuthority("api.whatsapp.com", null);
+        shadowOf(packages).addIntentFilterForActivity(chat, links);
+    }
+
+    /** The view below this one that shows the text, or null. */
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The guided highlight over the screen, or null. */
+    public static View highlight(Activity screen) {
+        ViewGroup window = (ViewGroup) screen.getWindow().getDecorView();
+        for (int i = 0; i < window.getChildCount(); i++) {
+            if (window.getChildAt(i) instanceof FancyShowCaseView) {
+                return window.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** Signs in as the app does: a validated account, then the login screen. */

@@ -23,9 +23,7 @@ public class StoredCredentialsTest {
     public void credentialsRoundTripEncryptedAndClearingLeavesNone() throws Exception {
         AppRun.prepare();
         Context context = RuntimeEnvironment.getApplication();
-        KeyStoreHelper.createKeys(context, "pref_key_stored_user_name");
-        KeyStoreHelper.createKeys(context, "pref_key_stored_user_password");
-        AppPreferencesHelper prefs = AppPreferencesHelper_Factory.newAppPreferencesHelper(context, "voluntarios_pref");
+        AppPreferencesHelper prefs = AppRun.preferences();
 
         LoginCredentials credentials = new LoginCredentials("ana@example.org", "secreto1");
         credentials.setToken("tok-1");

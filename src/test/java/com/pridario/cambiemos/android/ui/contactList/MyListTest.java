@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.GradientDrawable;
@@ -64,14 +62,7 @@ public class MyListTest {
         app = RuntimeEnvironment.getApplication();
         room = new ContactViewModel((Application) app).contactDao;
         shadowOf((Application) app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE);
-        // WhatsApp is installed: it opens its chat links
-        ComponentName chat = new ComponentName("com.whatsapp", "com.whatsapp.Main");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(chat);
-        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
-        links.addCategory(Intent.CATEGORY_DEFAULT);
-        links.addDataScheme("https");
-        links.addDataAuthority("api.whatsapp.com", null);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(chat, links);
+        AppRun.whatsAppChats();
     }
 
     @Test

@@ -9,17 +9,18 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import backend.StubBackend;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.pridario.cambiemos.android.AppRun;
 import com.pridario.cambiemos.android.R;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,24 +36,13 @@ public class CredentialJobTest {
         AppRun.prepare();
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static String decode(Bitmap qr) throws Exception {
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        // the image is the code as drawn, with no camera's noise: read as such, every code reads
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
     }
 
     @Test
@@ -63,7 +53,7 @@ public class CredentialJobTest {
         RecyclerView cards = feed.findViewById(R.id.homeRv);
         AppRun.waitUntil(() -> cards.getAdapter() != null);
         View card;
-        while ((card = withText(cards, "Generá tu credencial")) == null && cards.canScrollVertically(1)) {
+        while ((card = AppRun.withText(cards, "Generá tu credencial")) == null && cards.canScrollVertically(1)) {
             cards.scrollBy(0, 100);
         }
         while (!card.hasOnClickListeners()) {

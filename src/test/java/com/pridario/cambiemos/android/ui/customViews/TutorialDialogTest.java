@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
@@ -20,8 +19,6 @@ import com.pridario.cambiemos.android.R;
 import com.pridario.cambiemos.android.ui.contactList.MyListActivity;
 import com.pridario.cambiemos.android.ui.stickers.ShadowFileImageDecoder;
 import com.pridario.cambiemos.android.ui.stickers.StickerPackDetailsActivity;
-
-import me.toptas.fancyshowcase.FancyShowCaseView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,30 +60,20 @@ public class TutorialDialogTest {
         assertTrue(AppRun.screen(again).contains(app.getString(R.string.lbl_simple_tutorial_my_list)));
     }
 
-    private static View highlight(Activity screen) {
-        ViewGroup window = (ViewGroup) screen.getWindow().getDecorView();
-        for (int i = 0; i < window.getChildCount(); i++) {
-            if (window.getChildAt(i) instanceof FancyShowCaseView) {
-                return window.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     @Config(shadows = ShadowFileImageDecoder.class)
     public void theStickersHighlightsShowStepByStepOnTheFirstVisitOnly() {
         StickerPackDetailsActivity first = AppRun.open(new Intent(app, StickerPackDetailsActivity.class));
         AppRun.waitUntil(() -> ((TextView) first.findViewById(R.id.pack_name)).length() > 0);
         for (String step : new String[]{"1) Presioná el botón Agregar a WhatsApp", "WhatsApp te solicitará", "¡Listo!"}) {
-            assertTrue(texts(highlight(first)).contains(step));
-            highlight(first).performClick();
+            assertTrue(texts(AppRun.highlight(first)).contains(step));
+            AppRun.highlight(first).performClick();
         }
-        assertNull(highlight(first));
+        assertNull(AppRun.highlight(first));
 
         StickerPackDetailsActivity again = AppRun.open(new Intent(app, StickerPackDetailsActivity.class));
         AppRun.waitUntil(() -> ((TextView) again.findViewById(R.id.pack_name)).length() > 0);
-        assertNull(highlight(again));
+        assertNull(AppRun.highlight(again));
     }
 
     private static String texts(View view) {

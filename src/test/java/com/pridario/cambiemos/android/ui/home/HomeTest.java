@@ -87,7 +87,8 @@ public class HomeTest {
         // the system recreates the home behind the open chooser, then hands it the result
         home.recreate();
         shadowOf(home.get()).receiveResult(share.intent, Activity.RESULT_OK, null);
-        AppRun.waitUntil(() -> true);
+        RecyclerView again = home.get().findViewById(R.id.homeRv);
+        AppRun.waitUntil(() -> again.getAdapter() != null);
         assertTrue(shown(home.get()) instanceof HomeListFragment);
     }
 

@@ -11,10 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
@@ -66,14 +64,7 @@ public class SendContentTest {
     public void setUp() {
         AppRun.prepare();
         app = RuntimeEnvironment.getApplication();
-        // WhatsApp is installed: it opens its chat links
-        ComponentName chat = new ComponentName("com.whatsapp", "com.whatsapp.Main");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(chat);
-        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
-        links.addCategory(Intent.CATEGORY_DEFAULT);
-        links.addDataScheme("https");
-        links.addDataAuthority("api.whatsapp.com", null);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(chat, links);
+        AppRun.whatsAppChats();
         shadowOf((Application) app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }

@@ -13,11 +13,9 @@ import android.net.NetworkInfo;
 import com.pridario.cambiemos.android.AppRun;
 import com.pridario.cambiemos.android.R;
 import com.pridario.cambiemos.android.data.prefs.AppPreferencesHelper;
-import com.pridario.cambiemos.android.data.prefs.AppPreferencesHelper_Factory;
 import com.pridario.cambiemos.android.data.prefs.PrefsModel.LoginCredentials;
 import com.pridario.cambiemos.android.ui.notificationList.CardsListActivity;
 import com.pridario.cambiemos.android.ui.userValidate.UserValidateActivity;
-import com.pridario.cambiemos.android.utils.KeyStoreHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,10 +34,7 @@ public class SplashRoutingTest {
     @Before
     public void setUp() throws Exception {
         AppRun.prepare();
-        Context app = RuntimeEnvironment.getApplication();
-        KeyStoreHelper.createKeys(app, "pref_key_stored_user_name");
-        KeyStoreHelper.createKeys(app, "pref_key_stored_user_password");
-        prefs = AppPreferencesHelper_Factory.newAppPreferencesHelper(app, "voluntarios_pref");
+        prefs = AppRun.preferences();
     }
 
     @Test

@@ -27,7 +27,6 @@ import android.support.v4.view.ViewCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,8 +41,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-
-import me.toptas.fancyshowcase.FancyShowCaseView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -124,33 +121,10 @@ public class StickersTest {
     private static StickerPackDetailsActivity loaded(StickerPackDetailsActivity screen) {
         AppRun.waitUntil(() -> ((TextView) screen.findViewById(R.id.pack_name)).length() > 0);
         // a first visit's guided highlights, tapped through as a person does
-        for (View tip = highlight(screen); tip != null; tip = highlight(screen)) {
+        for (View tip = AppRun.highlight(screen); tip != null; tip = AppRun.highlight(screen)) {
             tip.performClick();
         }
         return screen;
-    }
-
-    private static View highlight(Activity screen) {
-        ViewGroup window = (ViewGroup) screen.getWindow().getDecorView();
-        for (int i = 0; i < window.getChildCount(); i++) {
-            if (window.getChildAt(i) instanceof FancyShowCaseView) {
-                return window.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static byte[] bytes(InputStream in) throws IOException {
@@ -176,7 +150,7 @@ public class StickersTest {
         for (int i = 0; card == null && i < cards.getAdapter().getItemCount(); i++) {
             cards.scrollToPosition(i);
             AppRun.waitUntil(() -> true);
-            card = withText(cards, "Stickers");
+            card = AppRun.withText(cards, "Stickers");
         }
         while (!card.hasOnClickListeners()) {
             card = (View) card.getParent();

@@ -194,7 +194,7 @@ public class NotificationDao_Impl implements NotificationDao {
           }
           final String _tmp_8;
           // Written with SendContentTypeConverter.toString and read back with
-          // SendContentTypeConverter.toNotificationType. Those two must agree on the text form.
+          // SendContentTypeConverter.toSendContentType. Those two must agree on the text form.
           _tmp_8 = SendContentTypeConverter.toString(_noticia.getSendContentType());
           if (_tmp_8 == null) {
             stmt.bindNull(26);
@@ -519,7 +519,7 @@ public class NotificationDao_Impl implements NotificationDao {
               _tmpNoticia.setStock(_tmpStock);
               final String _tmp_7;
               _tmp_7 = _cursor.getString(_cursorIndexOfSendContentType);
-              _tmpNoticia.setSendContentType(SendContentTypeConverter.toNotificationType(_tmp_7));
+              _tmpNoticia.setSendContentType(SendContentTypeConverter.toSendContentType(_tmp_7));
               final String _tmpGuideOnMessage;
               _tmpGuideOnMessage = _cursor.getString(_cursorIndexOfGuideOnMessage);
               _tmpNoticia.setGuideOnMessage(_tmpGuideOnMessage);
@@ -752,7 +752,7 @@ public class NotificationDao_Impl implements NotificationDao {
               _tmpNoticia.setStock(_tmpStock);
               final String _tmp_7;
               _tmp_7 = _cursor.getString(_cursorIndexOfSendContentType);
-              _tmpNoticia.setSendContentType(SendContentTypeConverter.toNotificationType(_tmp_7));
+              _tmpNoticia.setSendContentType(SendContentTypeConverter.toSendContentType(_tmp_7));
               final String _tmpGuideOnMessage;
               _tmpGuideOnMessage = _cursor.getString(_cursorIndexOfGuideOnMessage);
               _tmpNoticia.setGuideOnMessage(_tmpGuideOnMessage);

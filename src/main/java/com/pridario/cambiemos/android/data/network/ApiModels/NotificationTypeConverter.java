@@ -14,7 +14,7 @@ public class NotificationTypeConverter {
     }
 
     @TypeConverter
-    public static String toString(NotificationType status) {
-        return status == null ? null : status.name();
+    public static String toString(NotificationType type) {
+        return type == null ? null : type.name();
     }
 }

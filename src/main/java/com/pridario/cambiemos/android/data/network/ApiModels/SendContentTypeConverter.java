@@ -10,13 +10,13 @@ import com.pridario.cambiemos.android.data.enums.SendContentType;
 public class SendContentTypeConverter {
 
   @TypeConverter
-  public static SendContentType toNotificationType(String value) {
+  public static SendContentType toSendContentType(String value) {
     // Non-null text must exactly match a SendContentType constant name.
     return value == null ? null : SendContentType.valueOf(value);
   }
 
   @TypeConverter
-  public static String toString(SendContentType status) {
-    return status == null ? null : status.name();
+  public static String toString(SendContentType type) {
+    return type == null ? null : type.name();
   }
 }

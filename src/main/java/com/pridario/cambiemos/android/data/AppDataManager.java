@@ -99,12 +99,12 @@ public class AppDataManager implements DataManager {
     }
 
     /**
-     * Channel, dates, offset and limit are all plain strings passed straight through, with no
+     * User id, type, level, page and size are all plain strings passed straight through, with no
      * parsing, range or format checks at this layer.
      */
     @Override
-    public Observable<Response<NotificationRespone>> getNews(String channel,String dateFrom,String dateTo,String offset,String limit) {
-        return  apiHelper.getNews(channel,dateFrom,dateTo,offset,limit);
+    public Observable<Response<NotificationRespone>> getNews(String id,String type,String level,String page,String size) {
+        return  apiHelper.getNews(id,type,level,page,size);
     }
 
     @Override
@@ -166,8 +166,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<Response<ProfileResponse>> generateOrGetCredential(Boolean generate) {
-        return apiHelper.generateOrGetCredential(generate);
+    public Observable<Response<ProfileResponse>> generateOrGetCredential(Boolean isChallenge) {
+        return apiHelper.generateOrGetCredential(isChallenge);
     }
 
     @Override
@@ -176,8 +176,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<Response<ApiResponse>> setNotificationRead(String channel) {
-        return apiHelper.setNotificationRead(channel);
+    public Observable<Response<ApiResponse>> setNotificationRead(String notificationId) {
+        return apiHelper.setNotificationRead(notificationId);
     }
 
     /**
@@ -289,8 +289,8 @@ public class AppDataManager implements DataManager {
      * return an RxJava Maybe. A Maybe emits at most one list or completes with no item.
      */
     @Override
-    public LiveData<Volunteer> findVolunteerById(int userId) {
-        return volunteerRepository.findVolunteerById(userId);
+    public LiveData<Volunteer> findVolunteerById(int volunteerId) {
+        return volunteerRepository.findVolunteerById(volunteerId);
     }
 
     @Override
@@ -303,13 +303,13 @@ public class AppDataManager implements DataManager {
      * from the argument's static type, so a bare null argument does not compile.
      */
     @Override
-    public long insert(Volunteer user) {
-        return this.volunteerRepository.insert(user);
+    public long insert(Volunteer volunteer) {
+        return this.volunteerRepository.insert(volunteer);
     }
 
     @Override
-    public int delete(Volunteer user) {
-        return this.volunteerRepository.delete(user);
+    public int delete(Volunteer volunteer) {
+        return this.volunteerRepository.delete(volunteer);
     }
 
     /**
@@ -317,8 +317,8 @@ public class AppDataManager implements DataManager {
      * methods below use contactRepository.
      */
     @Override
-    public LiveData<Product> findProductById(int userId) {
-        return volunteerRepository.findProductById(userId);
+    public LiveData<Product> findProductById(int productId) {
+        return volunteerRepository.findProductById(productId);
     }
 
     @Override
@@ -327,13 +327,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public long insert(Product user) {
-        return this.volunteerRepository.insert(user);
+    public long insert(Product product) {
+        return this.volunteerRepository.insert(product);
     }
 
     @Override
-    public int delete(Product user) {
-        return this.volunteerRepository.delete(user);
+    public int delete(Product product) {
+        return this.volunteerRepository.delete(product);
     }
 
     @Override
@@ -342,8 +342,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public LiveData<NotificationData> findNotificationById(int userId) {
-        return volunteerRepository.findNotificationById(userId);
+    public LiveData<NotificationData> findNotificationById(int notificationId) {
+        return volunteerRepository.findNotificationById(notificationId);
     }
 
     @Override
@@ -352,8 +352,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public long insert(NotificationData user) {
-        return this.volunteerRepository.insert(user);
+    public long insert(NotificationData notification) {
+        return this.volunteerRepository.insert(notification);
     }
 
     @Override

@@ -69,13 +69,9 @@ public class VolunteerDataSource implements VolunteerRepository, ContactReposito
         volunteerDao.deleteAllVolunteers();
     }
 
-    /**
-     * The argument is passed to volunteerDao.findById, so it is looked up among volunteers
-     * whatever the parameter is called.
-     */
     @Override
-    public LiveData<Volunteer> findVolunteerById(int productId) {
-        return volunteerDao.findById(productId);
+    public LiveData<Volunteer> findVolunteerById(int volunteerId) {
+        return volunteerDao.findById(volunteerId);
     }
 
     @Override

@@ -24,12 +24,12 @@ public interface VolunteerRepository {
 
     LiveData<List<Product>> findAllProducts();
 
-    //voluntary
-    long insert(Volunteer voluntary);
+    //volunteer
+    long insert(Volunteer volunteer);
 
-    int delete(Volunteer voluntary);
+    int delete(Volunteer volunteer);
 
-    LiveData<Volunteer> findVolunteerById(int voluntaryId);
+    LiveData<Volunteer> findVolunteerById(int volunteerId);
 
     /**
      * Maybe emits the list at most once, or completes with no value.

@@ -52,13 +52,13 @@ public interface ApiHelper {
      */
     Observable<Response<NotificationRespone>> getNews(@Path("idUser") String id, @Query("type") String type, @Query("level") String level, @Query("page") String page, @Query("size") String size);
 
-    Observable<Response<ResponseBody>> createVolunteer(List<Volunteer> profile);
+    Observable<Response<ResponseBody>> createVolunteer(List<Volunteer> volunteers);
 
     Observable<Response<ProfileResponse>> profile();
 
     Observable<Response<ApiResponse>> editProfile(@Body Profile profile);
 
-    Observable<Response<ApiResponse>> restartPassword(@Path("email") String jsonEmail);
+    Observable<Response<ApiResponse>> restartPassword(@Path("email") String email);
 
     Observable<Response<ApiResponse>> addChallengeStock(@Path("id") Integer challengeID);
 

@@ -67,7 +67,7 @@ public interface ApiServices {
     Observable<Response<NotificationRespone>> getNews(@Path("idUser") String id, @Query("type") String type, @Query("level") String level, @Query("page") String page, @Query("size") String size);
 
     @POST("v1/voluntarios")
-    Observable<Response<ResponseBody>> createVolunteer(@Body List<Volunteer> profile);
+    Observable<Response<ResponseBody>> createVolunteer(@Body List<Volunteer> volunteers);
 
     @GET("v1/me")
     Observable<Response<ProfileResponse>> profile();
@@ -107,7 +107,7 @@ public interface ApiServices {
     Observable<Response<ApiResponse>> addRecord(@Body ShareRecordDTO shareRecordDTO);
 
     @GET("v1/generateCredential")
-    Observable<Response<ProfileResponse>> generateOrGetCredential(@Query("isChallenge") Boolean b);
+    Observable<Response<ProfileResponse>> generateOrGetCredential(@Query("isChallenge") Boolean isChallenge);
 
     @POST("v1/feedback")
     Observable<Response<ApiResponse>> feedBack(@Body FeedBackDto dto);

@@ -78,8 +78,8 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Observable<Response<ResponseBody>> createVolunteer(List<Volunteer> profile) {
-        return apiServices.createVolunteer(profile);
+    public Observable<Response<ResponseBody>> createVolunteer(List<Volunteer> volunteers) {
+        return apiServices.createVolunteer(volunteers);
     }
 
     @Override
@@ -93,8 +93,8 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Observable<Response<ApiResponse>> restartPassword(String jsonEmail) {
-        return apiServices.restartPassword(jsonEmail);
+    public Observable<Response<ApiResponse>> restartPassword(String email) {
+        return apiServices.restartPassword(email);
     }
 
     @Override

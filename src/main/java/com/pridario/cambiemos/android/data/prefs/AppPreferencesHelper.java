@@ -101,7 +101,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
         String user = mPrefs.getString(PREF_KEY_STORED_USER_NAME, "");
         String password = mPrefs.getString(PREF_KEY_STORED_USER_PASSWORD, "");
         String facebookId = mPrefs.getString(PREF_KEY_STORED_USER_FACEBOOK_ID, "");
-        String google_acess_token = mPrefs.getString(PREF_KEY_STORED_USER_GOOGLE_ID, "");
+        String googleId = mPrefs.getString(PREF_KEY_STORED_USER_GOOGLE_ID, "");
         if (!StringUtils.isBlank(user)) {
             // The preference key is also the first argument to KeyStoreHelper, so decrypt must use
             // the same key that encrypt used in setStoreCredentials.
@@ -114,8 +114,8 @@ public class AppPreferencesHelper implements PreferencesHelper {
             // Social tokens are stored and read back as plain text, without KeyStoreHelper.
             loginCredentials.setFacebook_access_token(facebookId);
         }
-        if (!StringUtils.isBlank(google_acess_token)) {
-            loginCredentials.setGoogle_access_token(google_acess_token);
+        if (!StringUtils.isBlank(googleId)) {
+            loginCredentials.setGoogle_access_token(googleId);
         }
 
         return loginCredentials;

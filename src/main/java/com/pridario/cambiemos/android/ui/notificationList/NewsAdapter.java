@@ -57,13 +57,13 @@ class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NotificationHolder> {
 
     @NonNull
     @Override
-    public NotificationHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewtype) {
+    public NotificationHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         View itemView;
 
         // View type 0 is the full card and 1 is the single-text card. Every value returned by
         // getItemViewType must be handled here.
-        switch (viewtype) {
+        switch (viewType) {
             case 0:
                 itemView = LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.item_new, viewGroup, false);
@@ -79,17 +79,17 @@ class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NotificationHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final NotificationHolder notificationHolder, final int i) {
-        final NotificationData noticiaData = list.get(i);
+    public void onBindViewHolder(@NonNull final NotificationHolder notificationHolder, final int position) {
+        final NotificationData noticiaData = list.get(position);
         // Here on the main item to transition, I set the id for the current valid object
         // so that it can be used on any fragments of current activity.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && notificationHolder.mainPhoto != null) {
-            notificationHolder.mainPhoto.setTransitionName("transition_" + i);
+            notificationHolder.mainPhoto.setTransitionName("transition_" + position);
         }
         notificationHolder.bind(noticiaData);
 
         // last item shown and more on the server: request the next page
-        if (links != null && i == list.size() - 1 && Integer.valueOf(links.getTotal()) > list.size()) {
+        if (links != null && position == list.size() - 1 && Integer.valueOf(links.getTotal()) > list.size()) {
             // This rounds up to the number of pages loaded. For example, 25 items with a page size
             // of 10 give pages = 3, so page "4" is requested.
             int pages = (list.size() / PAGE_SIZE);

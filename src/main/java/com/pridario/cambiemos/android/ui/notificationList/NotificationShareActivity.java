@@ -61,7 +61,7 @@ public class NotificationShareActivity extends AppCompatActivity {
 
 
         final SubActionButton facebookBtn = builder.setContentView(facebookIcon).build();
-        facebookBtn.setOnClickListener((val) -> {
+        facebookBtn.setOnClickListener((v) -> {
         });
         return facebookBtn;
     }
@@ -73,7 +73,7 @@ public class NotificationShareActivity extends AppCompatActivity {
 
 
         final SubActionButton twitterBtn = builder.setContentView(twitterIcon).build();
-        twitterBtn.setOnClickListener((val) -> {
+        twitterBtn.setOnClickListener((v) -> {
         });
         return twitterBtn;
     }
@@ -85,7 +85,7 @@ public class NotificationShareActivity extends AppCompatActivity {
 
 
         final SubActionButton whatsappBtn = builder.setContentView(whatsappIcon).build();
-        whatsappBtn.setOnClickListener((val) -> {
+        whatsappBtn.setOnClickListener((v) -> {
         });
         return whatsappBtn;
     }

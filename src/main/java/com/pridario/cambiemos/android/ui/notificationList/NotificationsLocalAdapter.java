@@ -42,7 +42,7 @@ class NotificationsLocalAdapter extends RecyclerView.Adapter<NotificationsLocalA
 
     @NonNull
     @Override
-    public NotificationHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public NotificationHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Inflating with attachToRoot false lets the RecyclerView attach the row itself, while
         // passing the parent still applies its layout params.
         final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_notification, viewGroup, false);
@@ -51,9 +51,9 @@ class NotificationsLocalAdapter extends RecyclerView.Adapter<NotificationsLocalA
     }
 
     @Override
-    public void onBindViewHolder(@NonNull NotificationHolder notificationHolder, int i) {
-        // Position i always lies below getItemCount, which is the current list size.
-        final NotificationData notification = list.get(i);
+    public void onBindViewHolder(@NonNull NotificationHolder notificationHolder, int position) {
+        // The position always lies below getItemCount, which is the current list size.
+        final NotificationData notification = list.get(position);
         notificationHolder.bind(notification);
     }
 

@@ -165,25 +165,25 @@ public class NotificationGalleryDialogFragment extends BaseFragment implements N
         pageIndicatorView.setAnimationType(AnimationType.SWAP);
         notificationPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                pageIndicatorView.setSelection(i);
+            public void onPageSelected(int position) {
+                pageIndicatorView.setSelection(position);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // Moves the transition name from the previous page's image to the selected
                     // one, so only one view holds it at a time.
                     notificationPager.findViewWithTag("imageLayout"+currentPos).findViewById(R.id.notificationGalleryImage).setTransitionName(null);
                     notificationPager.findViewWithTag("imageLayout"+notificationPager.getCurrentItem()).findViewById(R.id.notificationGalleryImage).setTransitionName(transitionName);
-                    currentPos=i;
+                    currentPos=position;
                 }
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -182,10 +182,10 @@ public class HomeListFragment extends BaseFragment implements HomeMvpView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View fragmentNotification = inflater.inflate(R.layout.fragment_home_list, container, false);
-        ButterKnife.bind(this, fragmentNotification);
+        View view = inflater.inflate(R.layout.fragment_home_list, container, false);
+        ButterKnife.bind(this, view);
 
-        return fragmentNotification;
+        return view;
     }
 
     /**

@@ -86,10 +86,10 @@ public class HomePresenter<T extends HomeMvpView> extends BasePresenter<T> imple
     }
 
     @Override
-    public void addShareChallenge(Integer challID) {
+    public void addShareChallenge(Integer challengeId) {
         getMvpView().showLoading();
 
-        getCompositeDisposable().add(getDataManager().addChallengeStock(challID)
+        getCompositeDisposable().add(getDataManager().addChallengeStock(challengeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

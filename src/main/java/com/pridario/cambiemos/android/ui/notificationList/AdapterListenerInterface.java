@@ -1,5 +1,5 @@
 package com.pridario.cambiemos.android.ui.notificationList;
 
 public interface AdapterListenerInterface {
-    void loadMore(String s);
+    void loadMore(String currentPage);
 }

@@ -9,7 +9,7 @@ public interface CardListMvpPresenter<T extends CardListMvpView> extends MvpPres
 
     void socialMediaLogin(SocialNetworkLogin data);
 
-    void performLogin(String s, String s1, PhoneData phoneData);
+    void performLogin(String username, String password, PhoneData phoneData);
 
     void getProfile();
 }

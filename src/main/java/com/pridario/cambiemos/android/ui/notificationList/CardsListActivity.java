@@ -165,11 +165,11 @@ public class CardsListActivity extends BaseActivity implements CardListInterface
     }
 
     /**
-     * Opens newFragment under back-stack name s, reusing an existing entry when there is one. Pass
+     * Opens newFragment under back-stack name backStackName, reusing an existing entry when there is one. Pass
      * transitionView as null to skip shared-element animation. When it is non-null on API 21+,
      * currentFragment must be non-null.
      */
-    public void showFragmentWithTransition(Fragment currentFragment, Fragment newFragment, String s, View transitionView) {
+    public void showFragmentWithTransition(Fragment currentFragment, Fragment newFragment, String backStackName, View transitionView) {
         // The share action belongs to the previous screen. Clearing it here keeps that listener
         // off the new one.
         shareImage.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public class CardsListActivity extends BaseActivity implements CardListInterface
 
         // Popping back to an existing entry returns early, before the toolbar and bottom
         // navigation are hidden.
-        if (fragmentManager.popBackStackImmediate(s, 0)) {
+        if (fragmentManager.popBackStackImmediate(backStackName, 0)) {
             return;
         }
 
@@ -187,8 +187,8 @@ public class CardsListActivity extends BaseActivity implements CardListInterface
         showNotificationDetailToolbar();
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.notificationContent, newFragment, s);
-        transaction.addToBackStack(s);
+        transaction.replace(R.id.notificationContent, newFragment, backStackName);
+        transaction.addToBackStack(backStackName);
 
         // Transitions must be set on both fragments and the shared element added before commit.
         // The element is matched by its transition name, for example "transition_3".
@@ -285,13 +285,13 @@ public class CardsListActivity extends BaseActivity implements CardListInterface
         notificationButton.setVisibility(View.VISIBLE);
     }
 
-    public void showAndAddActionShare(View.OnClickListener noticaData) {
-        final View.OnClickListener finalNoticaData = noticaData;
+    public void showAndAddActionShare(View.OnClickListener shareListener) {
+        final View.OnClickListener finalShareListener = shareListener;
         // Posted to the UI thread. The action stays until the next showFragmentWithTransition()
         // call hides it.
         runOnUiThread(() -> {
             shareImage.setVisibility(View.VISIBLE);
-            shareImage.setOnClickListener(finalNoticaData);
+            shareImage.setOnClickListener(finalShareListener);
         });
     }
 

@@ -130,9 +130,9 @@ public class NotificationListPresenter<T extends NotificationListMvpView> extend
         getCompositeDisposable().add(getDataManager().setNotificationRead(
                         notification.getId().toString()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((succecsResponse) -> {
+                .subscribe((response) -> {
                     getMvpView().hideLoading();
-                    Log.d("Success", String.valueOf(succecsResponse.code()));
+                    Log.d("Success", String.valueOf(response.code()));
                 }, (error) -> {
                     getMvpView().hideLoading();
                     error.printStackTrace();

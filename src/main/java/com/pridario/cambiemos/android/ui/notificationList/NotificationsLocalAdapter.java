@@ -34,8 +34,8 @@ class NotificationsLocalAdapter extends RecyclerView.Adapter<NotificationsLocalA
     private List<NotificationData> list;
 
 
-    public NotificationsLocalAdapter(List<NotificationData> productsList, Context context, RecyclerView rv) {
-        this.list = productsList;
+    public NotificationsLocalAdapter(List<NotificationData> list, Context context, RecyclerView rv) {
+        this.list = list;
         this.context = context;
         this.rv = rv;
     }

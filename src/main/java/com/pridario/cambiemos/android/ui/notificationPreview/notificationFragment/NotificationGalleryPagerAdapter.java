@@ -24,22 +24,22 @@ import java.util.List;
  * Loads each media URL with Glide and reports every loaded drawable to the fragment for sharing.
  */
 public class NotificationGalleryPagerAdapter extends PagerAdapter {
-    private List<Media> drawableList;
+    private List<Media> mediaList;
     private LayoutInflater inflater;
     private Context context;
     private final NotificationGalleryDialogFragment listener;
     private final String transitionName;
 
-    public NotificationGalleryPagerAdapter(Context context,  List<Media> drawableList, NotificationGalleryDialogFragment listener, String transitionName) {
+    public NotificationGalleryPagerAdapter(Context context,  List<Media> mediaList, NotificationGalleryDialogFragment listener, String transitionName) {
         this.context = context;
-        this.drawableList= drawableList;
+        this.mediaList= mediaList;
         inflater = LayoutInflater.from(context);
         this.listener=listener;
         this.transitionName = transitionName;
     }
     @Override
     public int getCount() {
-        return drawableList.size();
+        return mediaList.size();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class NotificationGalleryPagerAdapter extends PagerAdapter {
         }
 
 
-        Glide.with(context).load(drawableList.get(position).getUrl())
+        Glide.with(context).load(mediaList.get(position).getUrl())
                     .placeholder(R.drawable.ic_launcher_background)
                     .centerCrop()
                     .into(new SimpleTarget<Drawable>() {

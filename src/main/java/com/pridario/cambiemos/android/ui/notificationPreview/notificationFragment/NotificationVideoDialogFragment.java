@@ -187,14 +187,14 @@ public class NotificationVideoDialogFragment extends BaseFragment implements Nov
               retriever.setDataSource(task.getTargetFilePath());
               // The first frame decides the layout: height greater than width is portrait, so
               // 720x1280 is portrait and an equal width and height goes to the square branch.
-              Bitmap bitmap2 = retriever.getFrameAtTime();
+              Bitmap firstFrame = retriever.getFrameAtTime();
               try {
                 retriever.release();
               } catch (IOException e) {
                 e.printStackTrace();
               }
-              int videoImageWidth = bitmap2.getWidth();
-              boolean isPortrait = bitmap2.getHeight() > videoImageWidth;
+              int videoImageWidth = firstFrame.getWidth();
+              boolean isPortrait = firstFrame.getHeight() > videoImageWidth;
               if(isPortrait) {
                 // Portrait video fills the screen below the header
                 Display display = getActivity().getWindowManager().getDefaultDisplay();

@@ -1,7 +1,6 @@
 package com.pridario.cambiemos.android.ui.challenge;
 
 import com.pridario.cambiemos.android.data.DataManager;
-import com.pridario.cambiemos.android.data.network.ApiModels.ErrorResponse;
 import com.pridario.cambiemos.android.data.network.ApiModels.ErrorResponseBase;
 import com.pridario.cambiemos.android.ui.base.BasePresenter;
 
@@ -41,7 +40,7 @@ public class ChallengePresenter<T extends ChallengeMvpView> extends BasePresente
                         // error's message is shown, or the generic message when the list is empty.
                         if (error != null) {
                             if (error.getErrors() != null && error.getErrors().size() > 0) {
-                                getMvpView().showError(((ErrorResponse) error.getErrors().get(0)).getMessage());
+                                getMvpView().showError(error.getErrors().get(0).getMessage());
                             } else {
                                 getMvpView().showError("Hubo un error en el servidor, por favor intente más tarde.");
                             }

@@ -40,7 +40,7 @@ public class HomePresenter<T extends HomeMvpView> extends BasePresenter<T> imple
                         // For a non-successful response only the first server error message is
                         // shown. A null or empty error list falls back to the generic text. If the
                         // body parses to null, nothing is shown.
-                        ErrorResponseBase errorBase = (ErrorResponseBase) getErrorBody(response.errorBody());
+                        ErrorResponseBase errorBase = getErrorBody(response.errorBody());
                         if (errorBase != null) {
                             if (errorBase.getErrors() != null &&  errorBase.getErrors().size() > 0) {
                                 getMvpView().showError(errorBase.getErrors().get(0).getMessage());
@@ -70,7 +70,7 @@ public class HomePresenter<T extends HomeMvpView> extends BasePresenter<T> imple
                     if (response.isSuccessful()) {
                         getMvpView().addChallenges(response.body().getData());
                     } else {
-                        ErrorResponseBase errorBase = (ErrorResponseBase) getErrorBody(response.errorBody());
+                        ErrorResponseBase errorBase = getErrorBody(response.errorBody());
                         if (errorBase != null) {
                             if (errorBase.getErrors() != null &&  errorBase.getErrors().size() > 0) {
                                 getMvpView().showError(errorBase.getErrors().get(0).getMessage());

@@ -52,7 +52,7 @@ public class NotificationGalleryPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View imageLayout = inflater.inflate(R.layout.notification_sliding_image, container, false);
-        ImageView imageView = (ImageView) imageLayout.findViewById(R.id.notificationGalleryImage);
+        ImageView imageView = imageLayout.findViewById(R.id.notificationGalleryImage);
         imageView.setVisibility(View.VISIBLE);
         // Loading spinner
         final ProgressBar progressBar = imageLayout.findViewById(R.id.notificationGalleryProgressBar);

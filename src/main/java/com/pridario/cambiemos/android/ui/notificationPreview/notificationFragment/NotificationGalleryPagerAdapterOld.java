@@ -43,7 +43,7 @@ public class NotificationGalleryPagerAdapterOld extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View imageLayout = inflater.inflate(R.layout.notification_sliding_image, container, false);
-        ImageView imageView = (ImageView) imageLayout.findViewById(R.id.notificationGalleryImage);
+        ImageView imageView = imageLayout.findViewById(R.id.notificationGalleryImage);
         imageView.setImageDrawable(drawableList.get(position));
         // Appended: the pager orders pages itself, and the position can exceed the child count.
         container.addView(imageLayout);

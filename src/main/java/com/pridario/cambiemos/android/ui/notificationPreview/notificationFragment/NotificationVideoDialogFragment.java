@@ -31,7 +31,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pridario.cambiemos.android.R;
-import com.pridario.cambiemos.android.data.network.ApiModels.Media;
 import com.pridario.cambiemos.android.data.network.ApiModels.NotificationData;
 import com.pridario.cambiemos.android.data.network.ApiModels.ShareRecordDTO;
 import com.pridario.cambiemos.android.ui.base.BaseFragment;
@@ -165,7 +164,7 @@ public class NotificationVideoDialogFragment extends BaseFragment implements Nov
     // Only the first media item is used. A null or empty list hides the video view and downloads
     // nothing.
     if (notification.getNoticia().getMediaList() != null && !notification.getNoticia().getMediaList().isEmpty()) {
-      downloader = FileDownloader.getImpl().create(((Media) notification.getNoticia().getMediaList().get(0)).getUrl())
+      downloader = FileDownloader.getImpl().create(notification.getNoticia().getMediaList().get(0).getUrl())
           .setPath(cacheDir.getPath() + "/" + "newsVideo.mp4")
           .setListener(new FileDownloadListener() {
             @Override

@@ -3,7 +3,6 @@ package com.pridario.cambiemos.android.ui.notificationPreview.notificationFragme
 import android.util.Log;
 
 import com.pridario.cambiemos.android.data.DataManager;
-import com.pridario.cambiemos.android.data.network.ApiModels.ErrorResponse;
 import com.pridario.cambiemos.android.data.network.ApiModels.ErrorResponseBase;
 import com.pridario.cambiemos.android.data.network.ApiModels.NotificationData;
 import com.pridario.cambiemos.android.data.network.ApiModels.ShareRecordDTO;
@@ -44,7 +43,7 @@ public class NovedadPresenter<T extends NovedadMvpView> extends BasePresenter<T>
                 if (errorBase != null) {
                     if (errorBase.getErrors() != null && errorBase.getErrors().size() > 0) {
 
-                        getMvpView().showError(((ErrorResponse) errorBase.getErrors().get(0)).getMessage());
+                        getMvpView().showError(errorBase.getErrors().get(0).getMessage());
                     } else {
 
                         // Fallback used when the error list is null or empty.

@@ -286,12 +286,11 @@ public class CardsListActivity extends BaseActivity implements CardListInterface
     }
 
     public void showAndAddActionShare(View.OnClickListener shareListener) {
-        final View.OnClickListener finalShareListener = shareListener;
         // Posted to the UI thread. The action stays until the next showFragmentWithTransition()
         // call hides it.
         runOnUiThread(() -> {
             shareImage.setVisibility(View.VISIBLE);
-            shareImage.setOnClickListener(finalShareListener);
+            shareImage.setOnClickListener(shareListener);
         });
     }
 

@@ -46,8 +46,7 @@ class NotificationsLocalAdapter extends RecyclerView.Adapter<NotificationsLocalA
         // Inflating with attachToRoot false lets the RecyclerView attach the row itself, while
         // passing the parent still applies its layout params.
         final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_notification, viewGroup, false);
-        final NotificationHolder notificationHolder = new NotificationHolder(view);
-        return notificationHolder;
+        return new NotificationHolder(view);
     }
 
     @Override

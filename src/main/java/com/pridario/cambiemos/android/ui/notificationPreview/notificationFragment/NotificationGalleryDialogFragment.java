@@ -28,6 +28,7 @@ import com.pridario.cambiemos.android.data.network.ApiModels.ShareRecordDTO;
 import com.pridario.cambiemos.android.ui.base.BaseFragment;
 import com.pridario.cambiemos.android.ui.notificationList.CardListInterface;
 import com.pridario.cambiemos.android.ui.notificationList.CardsListActivity;
+import com.pridario.cambiemos.android.utils.AppConstants;
 import com.pridario.cambiemos.android.utils.DateFormatUtils;
 import com.rd.PageIndicatorView;
 import com.rd.animation.type.AnimationType;
@@ -250,7 +251,7 @@ public class NotificationGalleryDialogFragment extends BaseFragment implements N
 
                         // The authority must match the app's declared FileProvider, and the cache
                         // file must be in a path that provider exposes.
-                        return FileProvider.getUriForFile(getContext(), "com.pridario.cambiemos.android.GenericFileProvider", file);
+                        return FileProvider.getUriForFile(getContext(), AppConstants.FILEPROVIDER_PATH, file);
                     })
                     .toList()
                     // The views are touched on the main thread only.

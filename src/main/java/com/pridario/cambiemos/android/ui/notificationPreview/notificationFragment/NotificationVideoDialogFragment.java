@@ -36,6 +36,7 @@ import com.pridario.cambiemos.android.data.network.ApiModels.ShareRecordDTO;
 import com.pridario.cambiemos.android.ui.base.BaseFragment;
 import com.pridario.cambiemos.android.ui.notificationList.CardListInterface;
 import com.pridario.cambiemos.android.ui.notificationList.CardsListActivity;
+import com.pridario.cambiemos.android.utils.AppConstants;
 import com.pridario.cambiemos.android.utils.DateFormatUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
@@ -225,7 +226,7 @@ public class NotificationVideoDialogFragment extends BaseFragment implements Nov
                   ((CardsListActivity) getContext()).showAndAddActionShare(view -> {
                     // The authority must match the FileProvider declared for the app. The read
                     // grant lets the receiving app open this content URI.
-                    Uri mediaUri = FileProvider.getUriForFile(getActivity(), "com.pridario.cambiemos.android.GenericFileProvider", videoFile);
+                    Uri mediaUri = FileProvider.getUriForFile(getActivity(), AppConstants.FILEPROVIDER_PATH, videoFile);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("*/*");
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -253,7 +254,7 @@ public class NotificationVideoDialogFragment extends BaseFragment implements Nov
                 notificationVideoview.start();
                 if (notification.getNoticia().getShareable()) {
                   ((CardsListActivity) getContext()).showAndAddActionShare(view -> {
-                    Uri mediaUri = FileProvider.getUriForFile(getActivity(), "com.pridario.cambiemos.android.GenericFileProvider", videoFile);
+                    Uri mediaUri = FileProvider.getUriForFile(getActivity(), AppConstants.FILEPROVIDER_PATH, videoFile);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("*/*");
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

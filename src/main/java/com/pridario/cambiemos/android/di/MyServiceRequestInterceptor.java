@@ -68,10 +68,9 @@ public class MyServiceRequestInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Response originalResponse;
         Request originalRequest = chain.request();
-        Request.Builder originalRequestBuilder = originalRequest.newBuilder();
-        // This is the same builder object, so headers set here are still present when the retry is
-        // built below.
-        Request.Builder newRequestBuilder = originalRequestBuilder;
+        // The retry below is built from this same builder, so headers set here are still present
+        // in it.
+        Request.Builder newRequestBuilder = originalRequest.newBuilder();
         // With no token in memory, the stored token is used, but only while both a user name and a
         // password are stored.
         if (sessionToken == null || sessionToken.isEmpty()) {
@@ -155,8 +154,7 @@ public class MyServiceRequestInterceptor implements Interceptor {
                         loginCredentials.getUser(),
                         loginCredentials.getPassword(), PhoneDataUtils.getPhoneData(joinHelpApplication));
         // Returns null when the login response has no "token" header.
-        String stringToken = testServices.loginBackground(request).execute().headers().get("token");
-        return stringToken;
+        return testServices.loginBackground(request).execute().headers().get("token");
     }
 
     public LoginCredentials getStoredCredentials() {

@@ -53,8 +53,7 @@ public class DateFormatUtils {
                 SimpleDateFormat dfDate  = new SimpleDateFormat("dd 'de' MMMM 'del' yyyy 'a las ' HH:mm", new Locale("es", "ES"));
                 // Argentine time: UTC minus 3 hours.
                 dfDate.setTimeZone(TimeZone.getTimeZone("GMT-3"));
-                String date = dfDate.format(newDate);
-                return date;
+                return dfDate.format(newDate);
             } else {
                 long diffTime = (now - newDate.getTime());
                 long diffHours = TimeUnit.HOURS.convert(diffTime, TimeUnit.MILLISECONDS);

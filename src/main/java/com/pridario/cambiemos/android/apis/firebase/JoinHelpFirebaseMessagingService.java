@@ -162,7 +162,6 @@ public class JoinHelpFirebaseMessagingService extends FirebaseMessagingService i
             user = KeyStoreHelper.decrypt("pref_key_stored_user_name", encryptedUser);
             password = KeyStoreHelper.decrypt("pref_key_stored_user_password", encryptedPassword);
         }
-        LoginCredentials credentials = new LoginCredentials(user, password);
-        return credentials;
+        return new LoginCredentials(user, password);
     }
 }

@@ -34,9 +34,6 @@ public class AreaNumberTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-        StringBuilder _s = new StringBuilder(s.toString());
-
-
         // Reject input longer than the allowed area code length.
         if (s.length() > max_length) {
             // Puts back the text from before the edit, e.g. a fifth digit is removed.
@@ -46,7 +43,7 @@ public class AreaNumberTextWatcher implements TextWatcher {
         // the first digit must be 1 to 4
         if (s.length() > 0 && !Arrays.asList("1", "2", "3", "4").contains(s.toString().substring(0, 1))) {
             // Drops a bad first digit, e.g. "5" becomes "".
-            nAreaPhone.setText(_s.deleteCharAt(0));
+            nAreaPhone.setText(new StringBuilder(s.toString()).deleteCharAt(0));
             return;
         }
         // Second digit must be a one for codes starting with 1
@@ -62,9 +59,8 @@ public class AreaNumberTextWatcher implements TextWatcher {
             max_length = 2;
 
             if ( !s.toString().equals("11")) {
-                String _s2 = s.toString().substring(0,2);
                 // Anything after "11" is cut, e.g. "113" becomes "11".
-                nAreaPhone.setText(_s2);
+                nAreaPhone.setText(s.toString().substring(0,2));
                 return;
             }
 

@@ -147,14 +147,14 @@ public class MyServiceRequestInterceptor implements Interceptor {
         builder.addConverterFactory(GsonConverterFactory.create(gson));
 
         Retrofit retrofit = builder.build();
-        ApiServices testServices = retrofit.create(ApiServices.class);
+        ApiServices apiServices = retrofit.create(ApiServices.class);
         LoginCredentials loginCredentials = getStoredCredentials();
         LoginRequest request =
                 new LoginRequest(
                         loginCredentials.getUser(),
                         loginCredentials.getPassword(), PhoneDataUtils.getPhoneData(joinHelpApplication));
         // Returns null when the login response has no "token" header.
-        return testServices.loginBackground(request).execute().headers().get("token");
+        return apiServices.loginBackground(request).execute().headers().get("token");
     }
 
     public LoginCredentials getStoredCredentials() {

@@ -26,10 +26,10 @@ public class ListUtils {
         boolean includeMyListStaticCard = true;
 
         if (notificationsData != null) {
-            for (NotificationData noticia : notificationsData) {
+            for (NotificationData notificationData : notificationsData) {
                 // Every element needs a non-null noticia and action type, because a switch on a
                 // null String throws NullPointerException.
-                switch (noticia.getNoticia().getActionType()) {
+                switch (notificationData.getNoticia().getActionType()) {
                     // "VOLUNTARIO" hides the card of type "ADD_VOLUNTEER". The types that hide a
                     // card are not the types the cards themselves carry.
                     case "VOLUNTARIO":

@@ -106,8 +106,8 @@ public class AreaNumberTextWatcher implements TextWatcher {
         // E.g. a 3-digit area code leaves 7 phone digits.
         int max_phone_length = 10 - nAreaLength;
         if (  mobilephone.getText().toString().length() > max_phone_length ) {
-            String _n = mobilephone.getText().toString();
-            mobilephone.setText(_n.substring(0, max_phone_length));
+            String phoneText = mobilephone.getText().toString();
+            mobilephone.setText(phoneText.substring(0, max_phone_length));
         }
     }
 }

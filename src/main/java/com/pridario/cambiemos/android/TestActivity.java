@@ -273,13 +273,13 @@ public class TestActivity extends BaseActivity implements EasyPermissions.Permis
      */
     private void pickImageFacebook() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("image/*");
+        intent.setType(IMAGE_TYPES);
         startActivityForResult(Intent.createChooser(intent, "Seleccione una imagen"), PICK_IMAGE_FOR_FACEBOOK);
     }
 
     private void pickImageWhatsapp() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("image/*");
+        intent.setType(IMAGE_TYPES);
         startActivityForResult(Intent.createChooser(intent, "Seleccione una imagen"), PICK_IMAGE_FOR_WHATSAPP);
     }
 

@@ -152,8 +152,7 @@ public class JoinHelpFirebaseMessagingService extends FirebaseMessagingService i
      * are non-empty; otherwise both come back empty.
      */
     public LoginCredentials getLoginCredentials() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("voluntarios_pref", 0);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("voluntarios_pref", Context.MODE_PRIVATE);
         String user = "";
         String password = "";
         String encryptedUser = sharedPreferences.getString("pref_key_stored_user_name", "");

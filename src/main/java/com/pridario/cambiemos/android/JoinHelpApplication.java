@@ -52,7 +52,7 @@ public class JoinHelpApplication extends Application
     /**
      * The component, for classes that WorkManager creates (NotificationJob) to inject themselves.
      */
-    public static ApplicationComponent injectNotificationJob() {
+    public static ApplicationComponent getApplicationComponent() {
         return applicationComponent;
     }
 

@@ -42,7 +42,7 @@ public class NotificationJob extends ListenableWorker {
         this.context = appContext;
         // WorkManager creates workers through this constructor, so injecting here sets the
         // retrofit field before startWork runs.
-        JoinHelpApplication.injectNotificationJob().inject(this);
+        JoinHelpApplication.getApplicationComponent().inject(this);
     }
 
     @NonNull

@@ -58,8 +58,8 @@ public class PasswordRecoverActivity extends BaseActivity implements PasswordRec
     private void init() {
         // Gaining focus clears the error. Losing focus checks the field again, so the error shows
         // once the user leaves an empty field.
-        user_txt.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        user_txt.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 recoverMailInputLayout.setError(null);
             } else {
                 checkMailError();

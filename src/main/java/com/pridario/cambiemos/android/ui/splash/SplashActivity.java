@@ -150,9 +150,9 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("Hubo un error al conectar con el servidor, verifique su conexión e intente " +
                 "más tarde.")
-                .setNegativeButton("Cerrar", (dialogInterface, i) -> {
+                .setNegativeButton("Cerrar", (dialogInterface, which) -> {
                     finish();
-                }).setPositiveButton("Reintentar", (dialogInterface, i) -> presenter.checkIfRequireUpdate(PhoneDataUtils.getBuildNumber(getApplicationContext())));
+                }).setPositiveButton("Reintentar", (dialogInterface, which) -> presenter.checkIfRequireUpdate(PhoneDataUtils.getBuildNumber(getApplicationContext())));
         builder.setTitle("Error al conectar.");
 
         AlertDialog dialog = builder.create();

@@ -37,11 +37,11 @@ public class LoginPresenter<T extends LoginMvpView> extends BasePresenter<T> imp
                 .login(loginRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(loginResponseResponse -> {
+                .subscribe(response -> {
                     getMvpView().hideLoading();
-                    if(loginResponseResponse.isSuccessful()) {
-                        if(loginResponseResponse.body().getCode() == 202) {
-                            String token = loginResponseResponse.headers().get("token");
+                    if(response.isSuccessful()) {
+                        if(response.body().getCode() == 202) {
+                            String token = response.headers().get("token");
                             myServiceRequestInterceptor.setToken(token);
 
                             LoginCredentials lc = new LoginCredentials(username, password);
@@ -49,9 +49,9 @@ public class LoginPresenter<T extends LoginMvpView> extends BasePresenter<T> imp
                             getDataManager().setStoreCredentials(lc);
                             getDataManager().saveLastUserName(username);
                             getMvpView().loginSuccess();
-                        } else if(loginResponseResponse.body().getCode() == 403) {
-                            long millis = loginResponseResponse.body().getData().getExpire();
-                            long userId = loginResponseResponse.body().getData().getUsuario();
+                        } else if(response.body().getCode() == 403) {
+                            long millis = response.body().getData().getExpire();
+                            long userId = response.body().getData().getUsuario();
                             getDataManager().saveMillisDue(millis);
                             getDataManager().saveUserId(userId);
                             getDataManager().setStoreCredentials(new LoginCredentials(username, password));
@@ -60,7 +60,7 @@ public class LoginPresenter<T extends LoginMvpView> extends BasePresenter<T> imp
                             getMvpView().userNotValidated();
                         }
                     } else {
-                        ErrorResponseBase errorDto = getErrorBody(loginResponseResponse.errorBody());
+                        ErrorResponseBase errorDto = getErrorBody(response.errorBody());
                         if(errorDto != null) {
                             if(errorDto.getErrors() != null && errorDto.getErrors().size() > 0) {
                                 getMvpView().showError(errorDto.getErrors().get(0).getMessage());
@@ -106,13 +106,13 @@ public class LoginPresenter<T extends LoginMvpView> extends BasePresenter<T> imp
                 .profile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(profileResponseResponse -> {
+                .subscribe(response -> {
                     getMvpView().hideLoading();
-                    if(profileResponseResponse.isSuccessful()) {
-                        Profile.setInstance(profileResponseResponse.body().getData());
+                    if(response.isSuccessful()) {
+                        Profile.setInstance(response.body().getData());
                         getMvpView().profileSuccess();
                     } else {
-                        ErrorResponseBase errorDto = getErrorBody(profileResponseResponse.errorBody());
+                        ErrorResponseBase errorDto = getErrorBody(response.errorBody());
                         if(errorDto != null) {
                             if(errorDto.getErrors() != null && errorDto.getErrors().size() > 0) {
                                 getMvpView().showError(errorDto.getErrors().get(0).getMessage());
@@ -137,16 +137,16 @@ public class LoginPresenter<T extends LoginMvpView> extends BasePresenter<T> imp
                 .authWithSocialNetwork(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(loginResponseResponse -> {
+                .subscribe(response -> {
                     getMvpView().hideLoading();
-                    if(loginResponseResponse.isSuccessful()) {
-                        if(loginResponseResponse.body().getCode() == 202) {
+                    if(response.isSuccessful()) {
+                        if(response.body().getCode() == 202) {
                             getDataManager().setStoreCredentials(new LoginCredentials(data.getEmail(), data.getFacebook_access_token(), data.getGoogle_access_token()));
                             getDataManager().saveLastUserName(data.getEmail());
                             getMvpView().socialMediaSuccessful();
-                        } else if(loginResponseResponse.body().getCode() == 403) {
-                            long millis = loginResponseResponse.body().getData().getExpire();
-                            long userId = loginResponseResponse.body().getData().getUsuario();
+                        } else if(response.body().getCode() == 403) {
+                            long millis = response.body().getData().getExpire();
+                            long userId = response.body().getData().getUsuario();
                             getDataManager().saveMillisDue(millis);
                             getDataManager().saveUserId(userId);
                             getDataManager().setStoreCredentials(new LoginCredentials(data.getEmail(), data.getFacebook_access_token(), data.getGoogle_access_token()));
@@ -155,7 +155,7 @@ public class LoginPresenter<T extends LoginMvpView> extends BasePresenter<T> imp
                             getMvpView().userNotValidated();
                         }
                     } else {
-                        ErrorResponseBase errorDto = getErrorBody(loginResponseResponse.errorBody());
+                        ErrorResponseBase errorDto = getErrorBody(response.errorBody());
                         if(errorDto != null) {
                             if(errorDto.getErrors() != null && errorDto.getErrors().size() > 0) {
                                 if(errorDto.getErrors().get(0).getCode() == 115) {

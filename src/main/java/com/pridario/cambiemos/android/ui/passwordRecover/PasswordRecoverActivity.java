@@ -94,27 +94,27 @@ public class PasswordRecoverActivity extends BaseActivity implements PasswordRec
 
     @Override
     public void resetSuccessful() {
-        Dialog modalDailog = new Dialog(this);
-        modalDailog.show();
-        if (modalDailog.getWindow() != null) {
+        Dialog modalDialog = new Dialog(this);
+        modalDialog.show();
+        if (modalDialog.getWindow() != null) {
             ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
-            modalDailog.getWindow().setBackgroundDrawable(colorDrawable);
+            modalDialog.getWindow().setBackgroundDrawable(colorDrawable);
         }
-        modalDailog.setContentView(R.layout.error_modal);
+        modalDialog.setContentView(R.layout.error_modal);
         // With no back or outside-touch dismissal, the button is the only way to leave, and it
         // always opens LoginActivity.
-        modalDailog.setCancelable(false);
-        modalDailog.setCanceledOnTouchOutside(false);
-        TextView title = modalDailog.findViewById(R.id.modal_title);
-        TextView message = modalDailog.findViewById(R.id.modal_message);
-        Button button = modalDailog.findViewById(R.id.modal_button);
+        modalDialog.setCancelable(false);
+        modalDialog.setCanceledOnTouchOutside(false);
+        TextView title = modalDialog.findViewById(R.id.modal_title);
+        TextView message = modalDialog.findViewById(R.id.modal_message);
+        Button button = modalDialog.findViewById(R.id.modal_button);
 
         button.setText("Aceptar");
         title.setText("Reinicio exitoso");
         message.setText("Se ha enviado un E-mail con instrucciones para recuperar tu clave a tu casilla de correo");
 
         button.setOnClickListener(view -> {
-            modalDailog.dismiss();
+            modalDialog.dismiss();
 
             Intent i = new Intent(this, LoginActivity.class);
             startActivity(i);
@@ -123,21 +123,21 @@ public class PasswordRecoverActivity extends BaseActivity implements PasswordRec
 
     @Override
     public void resetFail(ErrorResponseBase errorBody) {
-        Dialog modalDailog = new Dialog(this);
-        modalDailog.show();
-        if (modalDailog.getWindow() != null) {
+        Dialog modalDialog = new Dialog(this);
+        modalDialog.show();
+        if (modalDialog.getWindow() != null) {
             ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
-            modalDailog.getWindow().setBackgroundDrawable(colorDrawable);
+            modalDialog.getWindow().setBackgroundDrawable(colorDrawable);
         }
-        modalDailog.setContentView(R.layout.error_modal);
-        modalDailog.setCancelable(false);
-        modalDailog.setCanceledOnTouchOutside(false);
-        TextView title = modalDailog.findViewById(R.id.modal_title);
-        TextView message = modalDailog.findViewById(R.id.modal_message);
-        Button button = modalDailog.findViewById(R.id.modal_button);
+        modalDialog.setContentView(R.layout.error_modal);
+        modalDialog.setCancelable(false);
+        modalDialog.setCanceledOnTouchOutside(false);
+        TextView title = modalDialog.findViewById(R.id.modal_title);
+        TextView message = modalDialog.findViewById(R.id.modal_message);
+        Button button = modalDialog.findViewById(R.id.modal_button);
 
         button.setText("Cerrar");
-        button.setOnClickListener(v -> modalDailog.dismiss());
+        button.setOnClickListener(v -> modalDialog.dismiss());
 
         title.setText("advertencia");
         // Relies on the presenter calling this only with a non-empty error list. The first entry

@@ -107,7 +107,7 @@ public class ProfileUserEditActivity extends BaseActivity implements ProfileMvpV
     @BindView(R.id.labelFifteen)
     TextView label_fifteen;
 
-    private long date_ship_millis;
+    private long birthDateMillis;
 
     private Profile profile;
     private Validator validator;
@@ -334,11 +334,11 @@ public class ProfileUserEditActivity extends BaseActivity implements ProfileMvpV
                         calendar.set(Calendar.MONTH, monthOfYear);
                         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-                        date_ship_millis = calendar.getTimeInMillis();
+                        birthDateMillis = calendar.getTimeInMillis();
                         birthDate_txt.setText(DateFormatUtils
-                                .getFormattedDateSimple(date_ship_millis));
+                                .getFormattedDateSimple(birthDateMillis));
 
-                        profile.setFechaNacimiento(date_ship_millis);
+                        profile.setFechaNacimiento(birthDateMillis);
 
                     }
                 }, calendar.get(Calendar.YEAR), // Inital year selection

@@ -149,9 +149,9 @@ public class RegisterPresenter<T extends RegisterMvpView> extends BasePresenter<
      * Saves the id again so it is stored even when reached from the error branch. Only body code
      * 200 opens the code screen; any other code leaves the view unchanged.
      */
-    private void requestCode(long user) {
-        getDataManager().saveUserId(user);
-        getCompositeDisposable().add(getDataManager().generateCode(user)
+    private void requestCode(long userId) {
+        getDataManager().saveUserId(userId);
+        getCompositeDisposable().add(getDataManager().generateCode(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -234,9 +234,9 @@ public class RegisterStepOneActivity extends BaseActivity implements Validator.V
                     ((TextInputEditText) view).setError(message);
                 }
             } else if (view instanceof AutoCompleteTextView) {
-                AutoCompleteTextView textInputLayout = CommonUtils.getFirstParent(view, AutoCompleteTextView.class);
-                if (textInputLayout != null) {
-                    textInputLayout.setError(message);
+                AutoCompleteTextView parentTextView = CommonUtils.getFirstParent(view, AutoCompleteTextView.class);
+                if (parentTextView != null) {
+                    parentTextView.setError(message);
 
                     ((AutoCompleteTextView) view).addTextChangedListener(new TextWatcher() {
                         @Override
@@ -249,7 +249,7 @@ public class RegisterStepOneActivity extends BaseActivity implements Validator.V
 
                         @Override
                         public void afterTextChanged(Editable editable) {
-                            textInputLayout.setError(null);
+                            parentTextView.setError(null);
                         }
                     });
                 } else {

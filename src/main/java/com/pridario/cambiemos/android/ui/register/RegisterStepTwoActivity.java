@@ -73,7 +73,7 @@ public class RegisterStepTwoActivity extends BaseActivity {
     @BindView(R.id.back_arrow_img)
     ImageView back_arrow_img;
 
-    private long date_ship_millis;
+    private long birthDateMillis;
 
     RegisterForm registerForm;
 
@@ -179,10 +179,10 @@ public class RegisterStepTwoActivity extends BaseActivity {
             }
         }
 
-        // A birth date of 0 means none was chosen. date_ship_millis then stays 0, and validate()
+        // A birth date of 0 means none was chosen. birthDateMillis then stays 0, and validate()
         // writes 0 back.
         if (registerForm.getBirthDate() !=0) {
-            date_ship_millis = registerForm.getBirthDate();
+            birthDateMillis = registerForm.getBirthDate();
             birthDate_txt.setText(DateFormatUtils.getFormattedDateSimple(registerForm.getBirthDate()));
         }
     }
@@ -205,8 +205,8 @@ public class RegisterStepTwoActivity extends BaseActivity {
                 cal.set(Calendar.MONTH, rMonth);
                 cal.set(Calendar.DAY_OF_MONTH, rDay);
 
-                date_ship_millis = cal.getTimeInMillis();
-                birthDate_txt.setText(DateFormatUtils.getFormattedDateSimple(date_ship_millis));
+                birthDateMillis = cal.getTimeInMillis();
+                birthDate_txt.setText(DateFormatUtils.getFormattedDateSimple(birthDateMillis));
 
             }
         }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
@@ -229,7 +229,7 @@ public class RegisterStepTwoActivity extends BaseActivity {
     private void validate() {
 
         registerForm.setDni(dniTxt.getText().toString().trim());
-        registerForm.setBirthDate(date_ship_millis);
+        registerForm.setBirthDate(birthDateMillis);
 
         if (maleRadioButton.isChecked()) {
             registerForm.setGenre(GenderEnum.M.name());

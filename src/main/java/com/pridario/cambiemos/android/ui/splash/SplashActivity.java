@@ -44,7 +44,7 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
     @BindView(R.id.splashProgressBar)
     ProgressBar splashProgressBar;
 
-    private FirebaseAnalytics mFrebaseAnalytics;
+    private FirebaseAnalytics mFirebaseAnalytics;
 
     @Inject
     SplashMvpPresenter<SplashMvpView> presenter;

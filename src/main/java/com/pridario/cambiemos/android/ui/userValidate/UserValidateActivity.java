@@ -129,10 +129,10 @@ public class UserValidateActivity extends BaseActivity implements UserValidateMv
     }
 
     @Override
-    public void showCountDown(long timePlusHours) {
+    public void showCountDown(long millisUntilDue) {
         showCodeActivation();
         if (countDownTimer != null) countDownTimer.cancel();
-        countDownTimer = new CountDownTimer(timePlusHours, 1000) {
+        countDownTimer = new CountDownTimer(millisUntilDue, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long seconds = millisUntilFinished / 1000;

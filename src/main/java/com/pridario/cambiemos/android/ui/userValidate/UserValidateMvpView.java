@@ -15,7 +15,7 @@ public interface UserValidateMvpView extends MvpView {
   /**
    * The presenter passes the milliseconds left until expiry, not an absolute time.
    */
-  void showCountDown(long timePlusHours);
+  void showCountDown(long millisUntilDue);
 
   void showCodeExpiredStatus();
 

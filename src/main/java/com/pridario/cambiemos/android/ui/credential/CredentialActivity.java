@@ -116,8 +116,7 @@ public class CredentialActivity extends BaseActivity implements CredentialMvpVie
         lastNameTxt.setText(profile.getApellido());
         // A birth date of 0 is treated as unset and shown as "-".
         if (profile.getFechaNacimiento() != 0) {
-            String dateofbirth = DateFormatUtils.getFormattedDateSimple(profile.getFechaNacimiento());
-            birthDate_txt.setText(dateofbirth);
+            birthDate_txt.setText(DateFormatUtils.getFormattedDateSimple(profile.getFechaNacimiento()));
         } else {
             birthDate_txt.setText("-");
         }

@@ -95,8 +95,7 @@ public class LoginPresenter<T extends LoginMvpView> extends BasePresenter<T> imp
 
     @Override
     public void getUserNameIfExist() {
-        String string = getDataManager().getLastUserName();
-        getMvpView().setUsername(string);
+        getMvpView().setUsername(getDataManager().getLastUserName());
     }
 
     @Override

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pridario.cambiemos.android.R;
-import com.pridario.cambiemos.android.data.network.ApiModels.ErrorResponse;
 import com.pridario.cambiemos.android.data.network.ApiModels.ErrorResponseBase;
 import com.pridario.cambiemos.android.ui.base.BaseActivity;
 import com.pridario.cambiemos.android.ui.login.LoginActivity;
@@ -116,8 +115,7 @@ public class PasswordRecoverActivity extends BaseActivity implements PasswordRec
         button.setOnClickListener(view -> {
             modalDialog.dismiss();
 
-            Intent i = new Intent(this, LoginActivity.class);
-            startActivity(i);
+            startActivity(new Intent(this, LoginActivity.class));
         });
     }
 
@@ -140,9 +138,8 @@ public class PasswordRecoverActivity extends BaseActivity implements PasswordRec
         button.setOnClickListener(v -> modalDialog.dismiss());
 
         title.setText("advertencia");
-        // Relies on the presenter calling this only with a non-empty error list. The first entry
-        // must be an ErrorResponse, or the cast throws ClassCastException.
-        message.setText(((ErrorResponse) errorBody.getErrors().get(0)).getMessage());
+        // Relies on the presenter calling this only with a non-empty error list.
+        message.setText(errorBody.getErrors().get(0).getMessage());
     }
 
 }

@@ -51,7 +51,7 @@ public class GeoSearchAdapter extends ArrayAdapter<HydraMember> implements Filte
         // always refer to one list.
         final HydraMember item = hydraMemberList.get(position);
         if (item != null) {
-            TextView customerNameLabel = (TextView) view.findViewById(R.id.customerNameLabel);
+            TextView customerNameLabel = view.findViewById(R.id.customerNameLabel);
             if (customerNameLabel != null) {
                 // String.valueOf shows a null name as the text "null" instead of throwing.
                 customerNameLabel.setText(String.valueOf(item.getName()));

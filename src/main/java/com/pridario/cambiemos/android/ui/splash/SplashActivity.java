@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.crashlytics.android.Crashlytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pridario.cambiemos.android.R;
+import com.pridario.cambiemos.android.data.prefs.AppPreferencesHelper;
 import com.pridario.cambiemos.android.ui.base.BaseActivity;
 import com.pridario.cambiemos.android.ui.login.LoginActivity;
 import com.pridario.cambiemos.android.ui.notificationList.CardsListActivity;
@@ -72,8 +73,8 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
         try {
             // One key alias per stored credential. A key failure is only logged, and the splash
             // carries on.
-            KeyStoreHelper.createKeys(this,"pref_key_stored_user_name");
-            KeyStoreHelper.createKeys(this,"pref_key_stored_user_password");
+            KeyStoreHelper.createKeys(this, AppPreferencesHelper.PREF_KEY_STORED_USER_NAME);
+            KeyStoreHelper.createKeys(this, AppPreferencesHelper.PREF_KEY_STORED_USER_PASSWORD);
         } catch (NoSuchProviderException e) {
             e.printStackTrace();
         } catch (NoSuchAlgorithmException e) {

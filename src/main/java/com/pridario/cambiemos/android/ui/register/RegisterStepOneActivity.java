@@ -80,7 +80,6 @@ public class RegisterStepOneActivity extends BaseActivity implements Validator.V
     Button registUserBtn;
     @BindView(R.id.register_btn_keyboard)
     Button register_btn_keyboard;
-    private long date_ship_millis;
     @BindView(R.id.registerRootView)
     RelativeLayout registerRootView;
     @BindView(R.id.llFooter)

@@ -176,7 +176,7 @@ public class ContactListActivity extends BaseActivity implements LoaderManager.L
     }
 
     @Override
-    public Loader<Cursor> onCreateLoader(int arg0, Bundle arg1) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 
         Uri uri = ContactsContract.Contacts.CONTENT_URI;
         CursorLoader cursorLoader = new CursorLoader(this,
@@ -191,7 +191,7 @@ public class ContactListActivity extends BaseActivity implements LoaderManager.L
 
 
     @Override
-    public void onLoadFinished(Loader<Cursor> arg0, Cursor data) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         hideLoading();
         // An empty result disables and dims the select button and shows a toast. This also happens
         // when a search matches nothing; a later non-empty result enables the button again.
@@ -225,7 +225,7 @@ public class ContactListActivity extends BaseActivity implements LoaderManager.L
     }
 
     @Override
-    public void onLoaderReset(Loader<Cursor> arg0) {
+    public void onLoaderReset(Loader<Cursor> loader) {
 
     }
 

@@ -56,8 +56,8 @@ public class ContactViewModel extends AndroidViewModel {
     /**
      * Stores the contact exactly as update does.
      */
-    public void openMenu(Contact data) {
-        executorService.execute(() -> contactDao.save(data));
+    public void save(Contact contact) {
+        executorService.execute(() -> contactDao.save(contact));
     }
 
     @Override

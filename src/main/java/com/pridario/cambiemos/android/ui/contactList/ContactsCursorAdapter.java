@@ -39,7 +39,7 @@ public class ContactsCursorAdapter extends BaseCursorAdapter<ContactsCursorAdapt
     }
 
     @Override
-    public ContactPhoneHolder onCreateViewHolder(ViewGroup parent, int viewTypeSelected) {
+    public ContactPhoneHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phone_contact, parent, false);
         return new ContactPhoneHolder(view);
     }
@@ -77,15 +77,15 @@ public class ContactsCursorAdapter extends BaseCursorAdapter<ContactsCursorAdapt
                 phones.close();
             }
         }
-        Cursor cu = null;
+        Cursor dataRows = null;
         try {
-            cu = baseContext.getContentResolver().query(ContactsContract.Data.CONTENT_URI, null,
+            dataRows = baseContext.getContentResolver().query(ContactsContract.Data.CONTENT_URI, null,
                     ContactsContract.Data.CONTACT_ID + " = " + cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID)), null, null);
             // If several rows match the mime type, the last one's data id wins; rawId stays unset
             // when none match and becomes 0 only on an exception.
-            while (cu.moveToNext()) {
-                long dataId = cu.getLong(cu.getColumnIndex(ContactsContract.Data._ID));
-                String mimeType = cu.getString(cu.getColumnIndex(ContactsContract.Data.MIMETYPE));
+            while (dataRows.moveToNext()) {
+                long dataId = dataRows.getLong(dataRows.getColumnIndex(ContactsContract.Data._ID));
+                String mimeType = dataRows.getString(dataRows.getColumnIndex(ContactsContract.Data.MIMETYPE));
                 switch (mimeType) {
                     case "vnd.android.cursor.item/vnd.com.whatsapp.voip.call":
                         contact.setRawId(dataId);
@@ -95,8 +95,8 @@ public class ContactsCursorAdapter extends BaseCursorAdapter<ContactsCursorAdapt
         } catch (Exception e) {
             contact.setRawId(0L);
         } finally {
-            if (cu != null) {
-                cu.close();
+            if (dataRows != null) {
+                dataRows.close();
             }
         }
         //Search if it's selected
@@ -129,7 +129,7 @@ public class ContactsCursorAdapter extends BaseCursorAdapter<ContactsCursorAdapt
         holder.nameTxt.setText(contact.getName());
         holder.phoneTxt.setText(contact.getPhone());
 
-        holder.itemView.setOnClickListener(__ ->{
+        holder.itemView.setOnClickListener(view ->{
             if(!searchAddedList){
                 // Status is read again at click time because the list may have changed since this
                 // row was bound.
@@ -187,9 +187,9 @@ public class ContactsCursorAdapter extends BaseCursorAdapter<ContactsCursorAdapt
         // Lookup by a PhoneContact holding only the id relies on PhoneContact equality matching
         // ids.
         int index = phoneContactList.indexOf(new PhoneContact(id));
-        PhoneContact auxPhone = phoneContactList.get(index);
-        auxPhone.setContactStateEnum(status);
-        phoneContactList.set(index, auxPhone);
+        PhoneContact contact = phoneContactList.get(index);
+        contact.setContactStateEnum(status);
+        phoneContactList.set(index, contact);
     }
 
     private ContactStateEnum getStatus(String id) {

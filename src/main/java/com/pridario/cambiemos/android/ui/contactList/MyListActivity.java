@@ -71,7 +71,7 @@ public class MyListActivity extends BaseActivity implements MyListMvpView {
 
     private static final int SELECT_CONTACTS = 101;
 
-    private static final int PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE = 100;
+    private static final int PERMISSIONS_REQUEST_READ_CONTACTS = 100;
     private static final int PERMISSIONS_REQUEST_MAKE_PHONE_CALL = 102;
     private static final int PERMISSIONS_REQUEST_MAKE_WHATSAPP_PHONE_CALL = 103;
 
@@ -137,7 +137,7 @@ public class MyListActivity extends BaseActivity implements MyListMvpView {
 
     private String currentUserId;
 
-    private Dialog d;
+    private Dialog feedbackDialog;
     private float initialFabX;
     private float initialFabY;
     private NotificationData notification;
@@ -163,7 +163,7 @@ public class MyListActivity extends BaseActivity implements MyListMvpView {
 
             // This request code is the one onRequestPermissionsResult maps back to init().
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS},
-                    PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
+                    PERMISSIONS_REQUEST_READ_CONTACTS);
         } else {
             init();
             initBackButtonToolbar();
@@ -176,7 +176,7 @@ public class MyListActivity extends BaseActivity implements MyListMvpView {
         switch (requestCode) {
             // A grant runs init() and sets up the back button. A denial or a cancelled request
             // (empty arrays) only shows the toast, so no listeners, adapter or observer are set up.
-            case PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE: {
+            case PERMISSIONS_REQUEST_READ_CONTACTS: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -275,9 +275,9 @@ public class MyListActivity extends BaseActivity implements MyListMvpView {
 
         // Tapping a row's button moves the fab to that row and opens the arc menu. The menu
         // buttons are rebound on every tap, so they always act on the last tapped contact.
-        mAdapter = new SelectedContactsAdapter(this, new SelectedContactsAdapter.OnDeleteButtonClickListener() {
+        mAdapter = new SelectedContactsAdapter(this, new SelectedContactsAdapter.OnContactClickListener() {
             @Override
-            public void onDeleteButtonClicked(Contact contact, int position, View view) {
+            public void onContactClicked(Contact contact, int position, View rowView) {
                 mLayoutManager.smoothScrollToPosition(mRecycleView, null, position);
                 fab.setVisibility(View.VISIBLE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -286,7 +286,7 @@ public class MyListActivity extends BaseActivity implements MyListMvpView {
                 // getLocationInWindow gives window coordinates. Only y is used, to put the fab at
                 // the tapped row's height before it animates.
                 int[] location = new int[2];
-                view.getLocationInWindow(location);
+                rowView.getLocationInWindow(location);
 
                 int x = location[0];
                 int y = location[1];
@@ -325,29 +325,29 @@ public class MyListActivity extends BaseActivity implements MyListMvpView {
 
                 // currentContact is set before each action so the feedback dialog opened from
                 // onActivityResult names and reports this contact.
-                phoneCallBtn.setOnClickListener((view1) -> {
+                phoneCallBtn.setOnClickListener((view) -> {
                     currentContact = contact;
                     makePhoneCall(contact.getPhone());
                 });
 
-                whatsappCallBtn.setOnClickListener((view1) -> {
+                whatsappCallBtn.setOnClickListener((view) -> {
                     currentContact = contact;
                     makeWhatsappCall(contact.getRawId());
                 });
 
-                whatsappMsjBtn.setOnClickListener((view1) -> {
+                whatsappMsjBtn.setOnClickListener((view) -> {
                     currentContact = contact;
                     sendWhatsAppMessage(contact.getPhone());
                 });
 
                 // Deleting does not touch currentContact. The observer on getAll re-renders the
                 // list once the row is gone.
-                deleteContactBtn.setOnClickListener((view1) -> {
+                deleteContactBtn.setOnClickListener((view) -> {
                     deleteContact(contact);
                     hideMenu();
                 });
 
-                feedBackBtn.setOnClickListener((view1) -> {
+                feedBackBtn.setOnClickListener((view) -> {
                     currentContact = contact;
                     showFeedbackModal();
                 });
@@ -361,14 +361,14 @@ public class MyListActivity extends BaseActivity implements MyListMvpView {
             this.contactList = contacts;
             Collections.sort(this.contactList, new Comparator<Contact>() {
                 @Override
-                public int compare(Contact contact, Contact t1) {
+                public int compare(Contact contact, Contact other) {
                     // Contacts without a name sort first, the same way whichever side they are on.
                     if (contact == null || contact.getName() == null)
-                        return (t1 == null || t1.getName() == null) ? 0 : -1;
-                    if (t1 == null || t1.getName() == null)
+                        return (other == null || other.getName() == null) ? 0 : -1;
+                    if (other == null || other.getName() == null)
                         return 1;
                     // String.compareTo is case-sensitive, so "Zoe" sorts before "ana".
-                    return contact.getName().compareTo(t1.getName());
+                    return contact.getName().compareTo(other.getName());
                 }
             });
             mAdapter.setData(contacts);
@@ -417,20 +417,21 @@ public class MyListActivity extends BaseActivity implements MyListMvpView {
     }
 
     /**
-     * Needs currentContact set. The dialog is kept in d so feedbackSubmitted can dismiss it.
+     * Needs currentContact set. The dialog is kept in feedbackDialog so feedbackSubmitted can
+     * dismiss it.
      */
     private void showFeedbackModal() {
-        d = new Dialog(this);
-        d.setContentView(R.layout.contact_feedback_dialog);
+        feedbackDialog = new Dialog(this);
+        feedbackDialog.setContentView(R.layout.contact_feedback_dialog);
         int width = getResources().getDisplayMetrics().widthPixels;
         int height = getResources().getDisplayMetrics().heightPixels;
-        d.getWindow().setLayout(width, height);
-        d.show();
+        feedbackDialog.getWindow().setLayout(width, height);
+        feedbackDialog.show();
 
-        Button submitBtn = d.findViewById(R.id.submitBtn);
-        MultiAutoCompleteTextView feedbackMtxt = d.findViewById(R.id.feedbackMtxt);
-        TextView contactNameTxt = d.findViewById(R.id.contactNameTxt);
-        RadioGroup feedbackRg = d.findViewById(R.id.feedbackRg);
+        Button submitBtn = feedbackDialog.findViewById(R.id.submitBtn);
+        MultiAutoCompleteTextView feedbackMtxt = feedbackDialog.findViewById(R.id.feedbackMtxt);
+        TextView contactNameTxt = feedbackDialog.findViewById(R.id.contactNameTxt);
+        RadioGroup feedbackRg = feedbackDialog.findViewById(R.id.feedbackRg);
 
         contactNameTxt.setText(getString(R.string.contact_name_feedback_dialog, currentContact.getName()));
 
@@ -442,8 +443,8 @@ public class MyListActivity extends BaseActivity implements MyListMvpView {
         // Each checked option swaps in a submit listener with its enum: bad→NO, fine→SI,
         // nsnc→NSNC, soso→MORE_OR_LESS. The text is read at click time, not when the option is
         // chosen.
-        feedbackRg.setOnCheckedChangeListener((radioGroup, i) -> {
-            switch (i) {
+        feedbackRg.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            switch (checkedId) {
                 case R.id.radio_button_bad:
                     submitBtn.setOnClickListener((view) -> {
                         presenter.sendFeedback(currentContact, ContactFeedbackEnum.NO, feedbackMtxt.getText().toString(),
@@ -516,8 +517,8 @@ public class MyListActivity extends BaseActivity implements MyListMvpView {
     @Override
     public void feedbackSubmitted(Contact contact) {
         contactViewModel.update(contact);
-        if (d != null && d.isShowing()) {
-            d.dismiss();
+        if (feedbackDialog != null && feedbackDialog.isShowing()) {
+            feedbackDialog.dismiss();
         }
         hideMenu();
     }
@@ -529,8 +530,8 @@ public class MyListActivity extends BaseActivity implements MyListMvpView {
     void sendWhatsAppMessage(String phoneNumber) {
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.createInstance(this);
         try {
-            PhoneNumber swissNumberProto = phoneUtil.parse(phoneNumber, "AR");
-            phoneNumber = phoneUtil.format(swissNumberProto, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+            PhoneNumber parsedNumber = phoneUtil.parse(phoneNumber, "AR");
+            phoneNumber = phoneUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
         } catch (NumberParseException e) {
             System.err.println("NumberParseException was thrown: " + e.toString());
         }
@@ -554,8 +555,8 @@ public class MyListActivity extends BaseActivity implements MyListMvpView {
     void makePhoneCall(String phoneNumber) {
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.createInstance(this);
         try {
-            PhoneNumber swissNumberProto = phoneUtil.parse(phoneNumber, "AR");
-            phoneNumber = phoneUtil.format(swissNumberProto, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+            PhoneNumber parsedNumber = phoneUtil.parse(phoneNumber, "AR");
+            phoneNumber = phoneUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
         } catch (NumberParseException e) {
             System.err.println("NumberParseException was thrown: " + e.toString());
         }

@@ -16,7 +16,7 @@ public interface MyListMvpPresenter<T extends MyListMvpView> extends MvpPresente
 
     void addOrUpdate(List<Contact> list);
 
-    void sendFeedback(Contact contact, ContactFeedbackEnum contactFeedbackEnum, String s, Integer score);
+    void sendFeedback(Contact contact, ContactFeedbackEnum contactFeedbackEnum, String feedback, Integer score);
 
     boolean checkTutorialViewed();
 

@@ -108,7 +108,7 @@ public class PhoneContact implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The write order here must match the reads in the Parcel constructor: id, name, phone,
         // checked byte, rawId, state.
         parcel.writeString(id);
@@ -124,9 +124,9 @@ public class PhoneContact implements Parcelable {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof PhoneContact) {
-            PhoneContact contact2 = (PhoneContact) obj;
+            PhoneContact other = (PhoneContact) obj;
             // Throws NullPointerException if the other contact's id is null.
-            if (contact2.getId().equals(getId())) {
+            if (other.getId().equals(getId())) {
                 return true;
             } else {
                 return false;

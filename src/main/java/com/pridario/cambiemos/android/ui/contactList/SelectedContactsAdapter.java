@@ -28,10 +28,10 @@ class SelectedContactsAdapter extends RecyclerView.Adapter<SelectedContactsAdapt
 
     private List<Contact> data;
     private LayoutInflater layoutInflater;
-    private OnDeleteButtonClickListener onItemClickListener;
+    private OnContactClickListener onItemClickListener;
     private Context context;
 
-    public SelectedContactsAdapter(Context context, OnDeleteButtonClickListener onItemClickListener) {
+    public SelectedContactsAdapter(Context context, OnContactClickListener onItemClickListener) {
         data = new ArrayList<>();
         this.context = context;
         this.onItemClickListener = onItemClickListener;
@@ -87,7 +87,7 @@ class SelectedContactsAdapter extends RecyclerView.Adapter<SelectedContactsAdapt
             }
             // Passes the data index, not the adapter position, to the listener; both are captured
             // at bind time.
-            holder.itemView.setOnClickListener(v -> onItemClickListener.onDeleteButtonClicked(contact, position - 1, holder.itemView));
+            holder.itemView.setOnClickListener(v -> onItemClickListener.onContactClicked(contact, position - 1, holder.itemView));
         }
     }
 
@@ -183,7 +183,7 @@ class SelectedContactsAdapter extends RecyclerView.Adapter<SelectedContactsAdapt
      * Invoked on a tap anywhere on a contact row, with the contact, its data index and the row
      * view.
      */
-    public interface OnDeleteButtonClickListener {
-        void onDeleteButtonClicked(Contact contact, int position, View view);
+    public interface OnContactClickListener {
+        void onContactClicked(Contact contact, int position, View view);
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.support.v4.app.LoaderManager;
@@ -153,7 +152,7 @@ public class ContactListActivity extends BaseActivity implements LoaderManager.L
 
         // Without extras, idList keeps its empty default.
         if (getIntent().getExtras() != null) {
-            idList = getIntent().getStringArrayListExtra("id_string_list");
+            idList = getIntent().getStringArrayListExtra(MyListActivity.ID_STRING_LIST);
         }
         selectContactsBtn.setOnClickListener(view -> {
 
@@ -178,15 +177,12 @@ public class ContactListActivity extends BaseActivity implements LoaderManager.L
     @Override
     public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 
-        Uri uri = ContactsContract.Contacts.CONTENT_URI;
-        CursorLoader cursorLoader = new CursorLoader(this,
-                uri,
+        return new CursorLoader(this,
+                ContactsContract.Contacts.CONTENT_URI,
                 CONTACTS_SUMMARY_PROJECTION,
                 filter,
                 filterArgs,
                 ContactsContract.Contacts.DISPLAY_NAME_PRIMARY);
-
-        return cursorLoader;
     }
 
 

@@ -140,8 +140,8 @@ class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHolder> {
 
         public ViewHolder(View v) {
             super(v);
-            userName = (TextView) v.findViewById(R.id.contactName);
-            userPhone = (TextView) v.findViewById(R.id.sectionPhone);
+            userName = v.findViewById(R.id.contactName);
+            userPhone = v.findViewById(R.id.sectionPhone);
         }
 
     }

@@ -288,9 +288,7 @@ public class MyListActivity extends BaseActivity implements MyListMvpView {
                 int[] location = new int[2];
                 rowView.getLocationInWindow(location);
 
-                int x = location[0];
-                int y = location[1];
-                fab.setY(y);
+                fab.setY(location[1]);
                 // Animates translation toward the position captured when init ran. showMenu waits
                 // for the end so the arc items start from where the fab finally rests, because
                 // createShowItemAnimator reads fab.getX/getY.
@@ -686,14 +684,12 @@ public class MyListActivity extends BaseActivity implements MyListMvpView {
         item.setTranslationX(dx);
         item.setTranslationY(dy);
 
-        Animator mAnim = ObjectAnimator.ofPropertyValuesHolder(
+        return ObjectAnimator.ofPropertyValuesHolder(
                 item,
                 AnimatorUtils.rotation(0f, 720f),
                 AnimatorUtils.translationX(dx, 0f),
                 AnimatorUtils.translationY(dy, 0f)
         );
-
-        return mAnim;
     }
 
     /**

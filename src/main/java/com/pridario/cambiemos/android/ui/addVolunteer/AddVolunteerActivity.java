@@ -180,7 +180,7 @@ public class AddVolunteerActivity extends BaseActivity implements AddVolunteerMv
      * reveal or the focus triggers. It hides the keyboard on the first layout pass and then
      * removes that listener.
      */
-    private void showHighlightedTutorial2() {
+    private void showHighlightedTutorialAtOnce() {
         ViewTreeObserver vto = volunteerName.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -191,7 +191,7 @@ public class AddVolunteerActivity extends BaseActivity implements AddVolunteerMv
                 });
             }
         });
-        FancyShowCaseView volunteerName = new FancyShowCaseView.Builder(AddVolunteerActivity.this)
+        FancyShowCaseView nameShowcase = new FancyShowCaseView.Builder(AddVolunteerActivity.this)
                 .focusOn(AddVolunteerActivity.this.allNotif)
                 .focusShape(FocusShape.ROUNDED_RECTANGLE)
                 .roundRectRadius(90)
@@ -201,7 +201,7 @@ public class AddVolunteerActivity extends BaseActivity implements AddVolunteerMv
                 .fitSystemWindows(true)
                 .build();
 
-        FancyShowCaseView volunteerSurname = new FancyShowCaseView.Builder(AddVolunteerActivity.this)
+        FancyShowCaseView lastNameShowcase = new FancyShowCaseView.Builder(AddVolunteerActivity.this)
                 .focusOn(AddVolunteerActivity.this.volunteerChallengeNotif)
                 .focusShape(FocusShape.ROUNDED_RECTANGLE)
                 .roundRectRadius(90)
@@ -211,7 +211,7 @@ public class AddVolunteerActivity extends BaseActivity implements AddVolunteerMv
                 .fitSystemWindows(true)
                 .build();
 
-        FancyShowCaseView volunteerEmailOrPhone = new FancyShowCaseView.Builder(AddVolunteerActivity.this)
+        FancyShowCaseView mailShowcase = new FancyShowCaseView.Builder(AddVolunteerActivity.this)
                 .focusOn(AddVolunteerActivity.this.volunteerChallengeRings)
                 .focusShape(FocusShape.ROUNDED_RECTANGLE)
                 .roundRectRadius(90)
@@ -221,7 +221,7 @@ public class AddVolunteerActivity extends BaseActivity implements AddVolunteerMv
                 .fitSystemWindows(true)
                 .build();
 
-        FancyShowCaseView volunteerEmailOrPhone1 = new FancyShowCaseView.Builder(AddVolunteerActivity.this)
+        FancyShowCaseView phoneShowcase = new FancyShowCaseView.Builder(AddVolunteerActivity.this)
                 .focusOn(AddVolunteerActivity.this.volunteerChallengeNeighborTable)
                 .focusShape(FocusShape.ROUNDED_RECTANGLE)
                 .roundRectRadius(90)
@@ -231,7 +231,7 @@ public class AddVolunteerActivity extends BaseActivity implements AddVolunteerMv
                 .fitSystemWindows(true)
                 .build();
 
-        FancyShowCaseView volunteerBtn = new FancyShowCaseView.Builder(AddVolunteerActivity.this)
+        FancyShowCaseView addButtonShowcase = new FancyShowCaseView.Builder(AddVolunteerActivity.this)
                 .focusOn(AddVolunteerActivity.this.addVolunteerBtn)
                 .focusShape(FocusShape.ROUNDED_RECTANGLE)
                 .roundRectRadius(90)
@@ -243,11 +243,11 @@ public class AddVolunteerActivity extends BaseActivity implements AddVolunteerMv
 
 
         FancyShowCaseQueue queue = new FancyShowCaseQueue()
-                .add(volunteerName)
-                .add(volunteerSurname)
-                .add(volunteerEmailOrPhone)
-                .add(volunteerEmailOrPhone1)
-                .add(volunteerBtn);
+                .add(nameShowcase)
+                .add(lastNameShowcase)
+                .add(mailShowcase)
+                .add(phoneShowcase)
+                .add(addButtonShowcase);
 
 
         // Runs only after every queued step is dismissed. It stores the flag, then points at the
@@ -482,7 +482,7 @@ public class AddVolunteerActivity extends BaseActivity implements AddVolunteerMv
         nAreaInputLayout.setVisibility(View.VISIBLE);
 
 
-        FancyShowCaseView showcase = new FancyShowCaseView.Builder(AddVolunteerActivity.this)
+        FancyShowCaseView areaCodeShowcase = new FancyShowCaseView.Builder(AddVolunteerActivity.this)
                 .focusOn(AddVolunteerActivity.this.nAreaInputLayout)
                 .focusShape(FocusShape.ROUNDED_RECTANGLE)
                 .roundRectRadius(90)
@@ -492,7 +492,7 @@ public class AddVolunteerActivity extends BaseActivity implements AddVolunteerMv
                 .fitSystemWindows(true)
                 .build();
 
-        FancyShowCaseView showcase2 = new FancyShowCaseView.Builder(AddVolunteerActivity.this)
+        FancyShowCaseView phoneShowcase = new FancyShowCaseView.Builder(AddVolunteerActivity.this)
                 .focusOn(AddVolunteerActivity.this.volunteerChallengeNeighborTable)
                 .focusShape(FocusShape.ROUNDED_RECTANGLE)
                 .roundRectRadius(90)
@@ -511,8 +511,8 @@ public class AddVolunteerActivity extends BaseActivity implements AddVolunteerMv
                     @Override
                     public void onKeyboardHidden() {
                         FancyShowCaseQueue fancyShowCaseQueue = new FancyShowCaseQueue()
-                                .add(showcase)
-                                .add(showcase2);
+                                .add(areaCodeShowcase)
+                                .add(phoneShowcase);
                         // The last step runs only after both showcases in the queue have been
                         // dismissed.
                         fancyShowCaseQueue.setCompleteListener(() -> {
@@ -534,8 +534,8 @@ public class AddVolunteerActivity extends BaseActivity implements AddVolunteerMv
                     @Override
                     public void onKeyboardHidden() {
                         FancyShowCaseQueue fancyShowCaseQueue = new FancyShowCaseQueue()
-                                .add(showcase)
-                                .add(showcase2);
+                                .add(areaCodeShowcase)
+                                .add(phoneShowcase);
                         fancyShowCaseQueue.setCompleteListener(() -> {
                             volunteerAreaNumber.requestFocus();
                             showFifthField();
@@ -553,7 +553,7 @@ public class AddVolunteerActivity extends BaseActivity implements AddVolunteerMv
         footerUpdateButton.setVisibility(View.VISIBLE);
         tutorialNotShowing = true;
         // Scrolls to the bottom so the add button is on screen before it is highlighted.
-        addVolunteer_scroll.fullScroll(AddVolunteerActivity.this.addVolunteer_scroll.FOCUS_DOWN);
+        addVolunteer_scroll.fullScroll(View.FOCUS_DOWN);
 
         new FancyShowCaseView.Builder(AddVolunteerActivity.this)
                 .focusOn(AddVolunteerActivity.this.addVolunteerBtn)
@@ -793,7 +793,7 @@ public class AddVolunteerActivity extends BaseActivity implements AddVolunteerMv
             // CLEAR_TASK with NEW_TASK empties the back stack, so going back from the confirmation
             // does not return to this form.
             AddVolunteerActivity.this.startActivity(new Intent(this, AddVolunteerConfirmationActivity.class)
-                    .setFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK | android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
@@ -803,7 +803,7 @@ public class AddVolunteerActivity extends BaseActivity implements AddVolunteerMv
         // item.
         AddVolunteerActivity.this.startActivity(new Intent(this, AddVolunteerConfirmationActivity.class)
                 .putExtra("notification", notification)
-                .setFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK | android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
 
     }
 

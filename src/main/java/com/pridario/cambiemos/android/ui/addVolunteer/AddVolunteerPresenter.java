@@ -228,9 +228,9 @@ public class AddVolunteerPresenter<T extends AddVolunteerMvpView> extends BasePr
         getCompositeDisposable().add(getDataManager().setNotificationRead(notif.getId().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((call) -> {
+                .subscribe((response) -> {
                     getMvpView().hideLoading();
-                    Log.d("Success", String.valueOf(call.code()));
+                    Log.d("Success", String.valueOf(response.code()));
                 }, (error) -> {
                     getMvpView().hideLoading();
                     error.printStackTrace();

@@ -232,8 +232,8 @@ public class SendContentAudioActivity extends AppCompatActivity {
      * there so each clip starts empty.
      */
     private String getFilename(){
-        File exteriorDirectory = getCacheDir();
-        File file = new File(exteriorDirectory + "/audioFile.m4a");
+        File cacheDirectory = getCacheDir();
+        File file = new File(cacheDirectory + "/audioFile.m4a");
         if(file.exists())
             file.delete();
         return file.getAbsolutePath();

@@ -46,7 +46,7 @@ public class SendContentImageActivity  extends AppCompatActivity {
     @BindView(R.id.contentTxt)
     EditText contentTxt;
 
-    private AlertDialog dialogBuilder;
+    private AlertDialog sourceDialog;
     private Uri uriImage;
     private String encoded;
 
@@ -77,7 +77,7 @@ public class SendContentImageActivity  extends AppCompatActivity {
     private void init() {
         imageView.setOnClickListener(view -> openDialog());
         sendBtn.setOnClickListener(view -> {
-            // uriImage is set only by saveProfileImage and createImageFile. Until one of them
+            // uriImage is set only by showPickedImage and createImageFile. Until one of them
             // runs, pressing send only shows this toast.
             if(uriImage == null) {
                 Toast.makeText(this, "Debes seleccionar una imagen", Toast.LENGTH_SHORT).show();
@@ -113,7 +113,7 @@ public class SendContentImageActivity  extends AppCompatActivity {
 
     public void openDialog() {
 
-        dialogBuilder = new AlertDialog.Builder(this).create();
+        sourceDialog = new AlertDialog.Builder(this).create();
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.send_content_pick_image_or_camera, null);
 
@@ -123,16 +123,16 @@ public class SendContentImageActivity  extends AppCompatActivity {
         openGalleryBtn.setOnClickListener(view -> openGallery());
         openCameraBtn.setOnClickListener(view -> openCamera());
 
-        dialogBuilder.setView(dialogView);
-        dialogBuilder.show();
+        sourceDialog.setView(dialogView);
+        sourceDialog.show();
     }
 
 
     private void openGallery() {
         // The chooser dialog is closed first so it does not stay over the picker or the permission
         // prompt.
-        if (dialogBuilder != null && dialogBuilder.isShowing()) {
-            dialogBuilder.dismiss();
+        if (sourceDialog != null && sourceDialog.isShowing()) {
+            sourceDialog.dismiss();
         }
 
         if (ContextCompat.checkSelfPermission(SendContentImageActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -154,8 +154,8 @@ public class SendContentImageActivity  extends AppCompatActivity {
     }
 
     private void openCamera() {
-        if (dialogBuilder != null && dialogBuilder.isShowing()) {
-            dialogBuilder.dismiss();
+        if (sourceDialog != null && sourceDialog.isShowing()) {
+            sourceDialog.dismiss();
         }
         if (ContextCompat.checkSelfPermission(SendContentImageActivity.this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
@@ -279,7 +279,7 @@ public class SendContentImageActivity  extends AppCompatActivity {
             // On success the cropped image URI becomes uriImage, which enables sending.
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                saveProfileImage(result.getUri());
+                showPickedImage(result.getUri());
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 result.getError();
             }
@@ -290,7 +290,7 @@ public class SendContentImageActivity  extends AppCompatActivity {
     /**
      * Stores the URI the send button shares and shows it as a preview.
      */
-    private void saveProfileImage(Uri result) {
+    private void showPickedImage(Uri result) {
         this.uriImage = result;
         Glide
                 .with(this)

@@ -60,7 +60,7 @@ public class SendContentVideoActivity extends AppCompatActivity{
     private int PERMISSIONS_REQUEST_CAMERA = 203;
     private static final int PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE = 200;
 
-    private AlertDialog dialogBuilder;
+    private AlertDialog sourceDialog;
     private Uri uriVideo;
 
     @Override
@@ -76,8 +76,8 @@ public class SendContentVideoActivity extends AppCompatActivity{
      * after ButterKnife has bound the views.
      */
     private void init() {
-        imageView.setOnClickListener(view_ -> openDialog());
-        cancelVideoFab.setOnClickListener(view_ -> cancelVideo());
+        imageView.setOnClickListener(view -> openDialog());
+        cancelVideoFab.setOnClickListener(view -> cancelVideo());
 
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.broken_image);
 
@@ -85,7 +85,7 @@ public class SendContentVideoActivity extends AppCompatActivity{
         playerView.setUseArtwork(true);
         playerView.setDefaultArtwork(drawable);
 
-        sendBtn.setOnClickListener(view_ -> {
+        sendBtn.setOnClickListener(view -> {
             // Sharing needs a selected video. Without one the user gets a toast and nothing is
             // sent.
             if(uriVideo==null){
@@ -149,17 +149,17 @@ public class SendContentVideoActivity extends AppCompatActivity{
      * and loadVideo can dismiss it.
      */
     private void openDialog(){
-        dialogBuilder = new AlertDialog.Builder(this).create();
-        View view = getLayoutInflater().inflate(R.layout.send_content_pick_image_or_camera,null);
-        Button openGallery = view.findViewById(R.id.openGalleryBtn);
-        Button openCamera = view.findViewById(R.id.openCameraBtn);
+        sourceDialog = new AlertDialog.Builder(this).create();
+        View dialogView = getLayoutInflater().inflate(R.layout.send_content_pick_image_or_camera,null);
+        Button openGallery = dialogView.findViewById(R.id.openGalleryBtn);
+        Button openCamera = dialogView.findViewById(R.id.openCameraBtn);
 
-        openGallery.setOnClickListener(view_ -> pickVideo());
+        openGallery.setOnClickListener(view -> pickVideo());
 
-        openCamera.setOnClickListener(view_ -> openCamera());
+        openCamera.setOnClickListener(view -> openCamera());
 
-        dialogBuilder.setView(view);
-        dialogBuilder.show();
+        sourceDialog.setView(dialogView);
+        sourceDialog.show();
     }
 
     /**
@@ -167,8 +167,8 @@ public class SendContentVideoActivity extends AppCompatActivity{
      * held; otherwise permission is requested.
      */
     private void openCamera(){
-        if(dialogBuilder!=null && dialogBuilder.isShowing()){
-            dialogBuilder.dismiss();
+        if(sourceDialog!=null && sourceDialog.isShowing()){
+            sourceDialog.dismiss();
         }
         int permissionCheck = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA);
@@ -194,12 +194,12 @@ public class SendContentVideoActivity extends AppCompatActivity{
 
     private File createVideoFile() throws IOException {
         File storageDir = getCacheDir();
-        File image = File.createTempFile("pickedVideo", "", storageDir);
-        if(image.exists()){
-            image.delete();
+        File videoFile = File.createTempFile("pickedVideo", "", storageDir);
+        if(videoFile.exists()){
+            videoFile.delete();
         }
-        uriVideo = Uri.parse(image.getAbsolutePath());
-        return image;
+        uriVideo = Uri.parse(videoFile.getAbsolutePath());
+        return videoFile;
     }
 
     /**
@@ -266,8 +266,8 @@ public class SendContentVideoActivity extends AppCompatActivity{
      * is still open.
      */
     private void loadVideo(){
-        if(dialogBuilder!=null && dialogBuilder.isShowing()){
-            dialogBuilder.dismiss();
+        if(sourceDialog!=null && sourceDialog.isShowing()){
+            sourceDialog.dismiss();
         }
         playerView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.INVISIBLE);
@@ -285,9 +285,9 @@ public class SendContentVideoActivity extends AppCompatActivity{
         ExtractorMediaSource.Factory extractorMediaSourceFactory = new ExtractorMediaSource.Factory(dataSourceFactory);
 
         // ExtractorMediaSource parses container formats such as MP4 directly from the URI.
-        MediaSource audioSource = extractorMediaSourceFactory.createMediaSource(mp4VideoUri);
+        MediaSource videoSource = extractorMediaSourceFactory.createMediaSource(mp4VideoUri);
         // Prepare the player with the source.
-        player.prepare(audioSource);
+        player.prepare(videoSource);
     }
 
     @Override

@@ -57,10 +57,6 @@ public class SendContentImageActivity  extends AppCompatActivity {
     private static final int PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE = 200;
     private static final int REQUEST_CAMERA_IMAGE = 201;
     private static final int REQUEST_CAMERA_PHOTO = 202;
-    /**
-     * onActivityResult also compares this value against the crop result, whose comment names
-     * request code 203. Changing it changes which results are handled as crops.
-     */
     private static final int PERMISSIONS_REQUEST_CAMERA = 203;
 
 
@@ -117,8 +113,8 @@ public class SendContentImageActivity  extends AppCompatActivity {
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.send_content_pick_image_or_camera, null);
 
-        Button openGalleryBtn = (Button) dialogView.findViewById(R.id.openGalleryBtn);
-        Button openCameraBtn = (Button) dialogView.findViewById(R.id.openCameraBtn);
+        Button openGalleryBtn = dialogView.findViewById(R.id.openGalleryBtn);
+        Button openCameraBtn = dialogView.findViewById(R.id.openCameraBtn);
 
         openGalleryBtn.setOnClickListener(view -> openGallery());
         openCameraBtn.setOnClickListener(view -> openCamera());
@@ -274,8 +270,8 @@ public class SendContentImageActivity  extends AppCompatActivity {
             }
         }
 
-        // crop activity result (request code 203)
-        if (requestCode == PERMISSIONS_REQUEST_CAMERA) {
+        // crop activity result
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // On success the cropped image URI becomes uriImage, which enables sending.
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {

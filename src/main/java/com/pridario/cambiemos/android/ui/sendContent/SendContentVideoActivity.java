@@ -236,7 +236,6 @@ public class SendContentVideoActivity extends AppCompatActivity{
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == REQUEST_CAMERA_VIDEO && resultCode == RESULT_OK){
-            Uri video = data.getData();
             uriVideo = data.getData();
 
             loadVideo();
@@ -276,7 +275,6 @@ public class SendContentVideoActivity extends AppCompatActivity{
             playerView.getPlayer().release();
         SimpleExoPlayer player =  ExoPlayerFactory.newSimpleInstance(this);
         playerView.setPlayer(player);
-        Uri mp4VideoUri =uriVideo;
         // The user agent is built from the application class name and is sent only when the source
         // is fetched over HTTP.
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this,
@@ -285,7 +283,7 @@ public class SendContentVideoActivity extends AppCompatActivity{
         ExtractorMediaSource.Factory extractorMediaSourceFactory = new ExtractorMediaSource.Factory(dataSourceFactory);
 
         // ExtractorMediaSource parses container formats such as MP4 directly from the URI.
-        MediaSource videoSource = extractorMediaSourceFactory.createMediaSource(mp4VideoUri);
+        MediaSource videoSource = extractorMediaSourceFactory.createMediaSource(uriVideo);
         // Prepare the player with the source.
         player.prepare(videoSource);
     }

@@ -14,22 +14,22 @@ public class LoadListAsyncTask extends AsyncTask<Void, Void, Pair<String, ArrayL
    * Weak reference, so a running task does not keep a closed activity alive. Every use checks it
    * for null again.
    */
-  private final WeakReference<StickerPackDetailsActivity> contextWeakReference;
+  private final WeakReference<StickerPackDetailsActivity> activityWeakReference;
 
-  LoadListAsyncTask(StickerPackDetailsActivity context) {
-    this.contextWeakReference = new WeakReference<>(context);
+  LoadListAsyncTask(StickerPackDetailsActivity activity) {
+    this.activityWeakReference = new WeakReference<>(activity);
   }
 
   @Override
   protected Pair<String, ArrayList<StickerPack>> doInBackground(Void... voids) {
-    StickerPackDetailsActivity stickerPackListActivity = contextWeakReference.get();
-    if (stickerPackListActivity != null) {
+    StickerPackDetailsActivity stickerPackDetailsActivity = activityWeakReference.get();
+    if (stickerPackDetailsActivity != null) {
       // doInBackground runs off the main thread, so the loading view is shown through
       // runOnUiThread.
-      stickerPackListActivity.runOnUiThread(() -> stickerPackListActivity.showLoading());
+      stickerPackDetailsActivity.runOnUiThread(() -> stickerPackDetailsActivity.showLoading());
     }
     try {
-      Context context = contextWeakReference.get();
+      Context context = activityWeakReference.get();
       if (context != null) {
         ArrayList<StickerPack> stickerPackList = StickerPackLoader.fetchStickerPacks(context);
         // An empty result is reported as an error message, not as an empty list.
@@ -53,14 +53,14 @@ public class LoadListAsyncTask extends AsyncTask<Void, Void, Pair<String, ArrayL
 
   @Override
   protected void onPostExecute(Pair<String, ArrayList<StickerPack>> stickerPackListResult) {
-    StickerPackDetailsActivity stickerPackListActivity = contextWeakReference.get();
-    if (stickerPackListActivity != null) {
-      stickerPackListActivity.runOnUiThread(() -> stickerPackListActivity.hideLoading());
+    StickerPackDetailsActivity stickerPackDetailsActivity = activityWeakReference.get();
+    if (stickerPackDetailsActivity != null) {
+      stickerPackDetailsActivity.runOnUiThread(() -> stickerPackDetailsActivity.hideLoading());
       // Exactly one side of the pair is set: first holds error text, second holds the packs.
       if (stickerPackListResult.first != null) {
-        stickerPackListActivity.showErrorMessage(stickerPackListResult.first);
+        stickerPackDetailsActivity.showErrorMessage(stickerPackListResult.first);
       } else {
-        stickerPackListActivity.showStickerPack(stickerPackListResult.second);
+        stickerPackDetailsActivity.showStickerPack(stickerPackListResult.second);
       }
     }
   }

@@ -21,13 +21,13 @@ public class StickerPresenter<T extends StickerMvpView> extends BasePresenter<T>
     }
 
     @Override
-    public boolean checkBooleanValue(String value) {
-        return getDataManager().getBooleanValue(value);
+    public boolean checkBooleanValue(String prefKey) {
+        return getDataManager().getBooleanValue(prefKey);
     }
 
     @Override
-    public void setBooleanValue(String value) {
-        getDataManager().setBooleanValue(value);
+    public void setBooleanValue(String prefKey) {
+        getDataManager().setBooleanValue(prefKey);
     }
 
     @Override

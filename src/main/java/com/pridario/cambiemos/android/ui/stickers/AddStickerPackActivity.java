@@ -12,6 +12,7 @@ import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.pridario.cambiemos.android.BuildConfig;
 import com.pridario.cambiemos.android.R;
 import com.pridario.cambiemos.android.ui.base.BaseActivity;
 
@@ -59,7 +60,7 @@ public abstract class AddStickerPackActivity extends BaseActivity {
     } catch (Exception e) {
       // Any exception, for example from the whitelist checks, ends in a log entry and a toast
       // rather than a crash.
-      Log.e("AddStickerPackActivity", "error adding sticker pack to WhatsApp", e);
+      Log.e(TAG, "error adding sticker pack to WhatsApp", e);
       Toast.makeText(AddStickerPackActivity.this, R.string.error_adding_sticker_pack, Toast.LENGTH_LONG).show();
     }
   }
@@ -71,7 +72,7 @@ public abstract class AddStickerPackActivity extends BaseActivity {
     intent.setPackage(whatsappPackageName);
 
     try {
-      this.startActivityForResult(intent, 200);
+      this.startActivityForResult(intent, ADD_PACK);
     } catch (ActivityNotFoundException e) {
       Toast.makeText(AddStickerPackActivity.this, R.string.error_adding_sticker_pack, Toast.LENGTH_LONG).show();
     }
@@ -81,7 +82,7 @@ public abstract class AddStickerPackActivity extends BaseActivity {
     Intent intent = this.createIntentToAddStickerPack(identifier, stickerPackName);
 
     try {
-      this.startActivityForResult(Intent.createChooser(intent, this.getString(R.string.add_to_whatsapp)), 200);
+      this.startActivityForResult(Intent.createChooser(intent, this.getString(R.string.add_to_whatsapp)), ADD_PACK);
     } catch (ActivityNotFoundException e) {
       Toast.makeText(AddStickerPackActivity.this, R.string.error_adding_sticker_pack, Toast.LENGTH_LONG).show();
     }
@@ -93,18 +94,18 @@ public abstract class AddStickerPackActivity extends BaseActivity {
     // WhatsApp reads this action and these extra keys. The authority names this app's sticker
     // content provider, which WhatsApp queries for the pack.
     intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
-    intent.putExtra("sticker_pack_id", identifier);
-    intent.putExtra("sticker_pack_authority", "com.pridario.cambiemos.android.stickercontentprovider");
-    intent.putExtra("sticker_pack_name", stickerPackName);
+    intent.putExtra(StickerPackDetailsActivity.EXTRA_STICKER_PACK_ID, identifier);
+    intent.putExtra(StickerPackDetailsActivity.EXTRA_STICKER_PACK_AUTHORITY, BuildConfig.CONTENT_PROVIDER_AUTHORITY);
+    intent.putExtra(StickerPackDetailsActivity.EXTRA_STICKER_PACK_NAME, stickerPackName);
     return intent;
   }
 
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode == 200) {
-      // RESULT_CANCELED (0): with data, WhatsApp rejected the pack and may explain why in
+    if (requestCode == ADD_PACK) {
+      // RESULT_CANCELED with data: WhatsApp rejected the pack and may explain why in
       // validation_error. Without data, the user is prompted to update WhatsApp.
-      if (resultCode == 0) {
+      if (resultCode == RESULT_CANCELED) {
         if (data != null) {
           String validationError = data.getStringExtra("validation_error");
           if (validationError != null) {
@@ -113,8 +114,8 @@ public abstract class AddStickerPackActivity extends BaseActivity {
         } else {
           (new AddStickerPackActivity.StickerPackNotAddedMessageFragment()).show(this.getSupportFragmentManager(), "sticker_pack_not_added");
         }
-      } else if (resultCode == -1) {
-        // RESULT_OK (-1): the pack was added.
+      } else if (resultCode == RESULT_OK) {
+        // The pack was added.
         onPackAdded.onPackAdded();
       }
     }
@@ -158,7 +159,7 @@ public abstract class AddStickerPackActivity extends BaseActivity {
 
 
     private void launchPlayStoreWithUri(String uri) {
-      Intent intent = new Intent("android.intent.action.VIEW");
+      Intent intent = new Intent(Intent.ACTION_VIEW);
       intent.setData(Uri.parse(uri));
       // Restricted to the Play Store app: if it is missing, the catch shows a toast and no browser
       // is used.

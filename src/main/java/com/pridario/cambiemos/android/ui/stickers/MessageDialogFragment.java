@@ -20,16 +20,16 @@ public final class MessageDialogFragment extends DialogFragment {
   public static DialogFragment newInstance(@StringRes int title, String message) {
     DialogFragment dialogFragment = new MessageDialogFragment();
     Bundle args = new Bundle();
-    args.putInt("title_id", title);
-    args.putString("message", message);
+    args.putInt(ARG_TITLE_ID, title);
+    args.putString(ARG_MESSAGE, message);
     dialogFragment.setArguments(args);
     return dialogFragment;
   }
 
   @NonNull
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    int titleResId = this.getArguments().getInt("title_id");
-    String message = this.getArguments().getString("message");
+    int titleResId = this.getArguments().getInt(ARG_TITLE_ID);
+    String message = this.getArguments().getString(ARG_MESSAGE);
     AlertDialog.Builder builder = (new AlertDialog.Builder(this.getActivity())).setMessage(message).setCancelable(true).setPositiveButton(android.R.string.ok, (dialog, which) -> {
       this.dismiss();
     });

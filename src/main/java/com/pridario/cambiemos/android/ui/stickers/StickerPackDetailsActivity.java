@@ -54,12 +54,6 @@ public class StickerPackDetailsActivity extends AddStickerPackActivity implement
     public static final String EXTRA_STICKER_PACK_EMAIL = "sticker_pack_email";
     public static final String EXTRA_STICKER_PACK_TRAY_ICON = "sticker_pack_tray_icon";
     public static final String EXTRA_STICKER_PACK_PRIVACY_POLICY = "sticker_pack_privacy_policy";
-    /**
-     * These mirror View.VISIBLE, View.INVISIBLE and View.GONE (0, 4 and 8).
-     */
-    private static final int VISIBLE = 0;
-    private static final int INVISIBLE = 4;
-    private static final int GONE = 8;
     private LoadListAsyncTask loadListAsyncTask;
     private StickerPack stickerPack;
     private GridLayoutManager layoutManager;
@@ -114,7 +108,7 @@ public class StickerPackDetailsActivity extends AddStickerPackActivity implement
             // The divider shows only once the list has scrolled away from its top.
             boolean showing = recyclerView.computeVerticalScrollOffset() > 0;
             if (divider != null) {
-                divider.setVisibility(showing ? VISIBLE : INVISIBLE);
+                divider.setVisibility(showing ? View.VISIBLE : View.INVISIBLE);
             }
         }
     };
@@ -146,7 +140,7 @@ public class StickerPackDetailsActivity extends AddStickerPackActivity implement
             CustomDialogUtils.showFullScreenDialogWithCustomText(StickerPackDetailsActivity.this, R.string.lbl_simple_tutorial_stickers);
             presenter.setTutorialViewed();
         }
-        tutorialBarButton.setVisibility(VISIBLE);
+        tutorialBarButton.setVisibility(View.VISIBLE);
         tutorialBarButton.setOnClickListener(v -> {
             CustomDialogUtils.showFullScreenDialogWithCustomText(this, R.string.lbl_simple_tutorial_stickers);
         });
@@ -193,9 +187,9 @@ public class StickerPackDetailsActivity extends AddStickerPackActivity implement
      * added state is.
      */
     private void showHighlightedTutorial() {
-        addButton.setVisibility(VISIBLE);
-        ic_whatsapp.setVisibility(VISIBLE);
-        alreadyAddedText.setVisibility(GONE);
+        addButton.setVisibility(View.VISIBLE);
+        ic_whatsapp.setVisibility(View.VISIBLE);
+        alreadyAddedText.setVisibility(View.GONE);
 
         FancyShowCaseView highlight = new FancyShowCaseView.Builder(this)
                 .focusOn(addButton)
@@ -253,17 +247,17 @@ public class StickerPackDetailsActivity extends AddStickerPackActivity implement
                         // Restores the add or already-added state from the last check, matching
                         // what updateAddUI sets.
                         if (isWhitelisted) {
-                            addButton.setVisibility(INVISIBLE);
-                            ic_whatsapp.setVisibility(GONE);
-                            alreadyAddedText.setVisibility(VISIBLE);
+                            addButton.setVisibility(View.INVISIBLE);
+                            ic_whatsapp.setVisibility(View.GONE);
+                            alreadyAddedText.setVisibility(View.VISIBLE);
                         } else {
-                            addButton.setVisibility(VISIBLE);
-                            ic_whatsapp.setVisibility(VISIBLE);
-                            alreadyAddedText.setVisibility(GONE);
+                            addButton.setVisibility(View.VISIBLE);
+                            ic_whatsapp.setVisibility(View.VISIBLE);
+                            alreadyAddedText.setVisibility(View.GONE);
                         }
                         // Records that the highlighted tutorial has been completed.
                         presenter.setBooleanValue(STICKER_HIGHLIGHTED_TUTORIAL);
-                        tutorialBarButton.setVisibility(VISIBLE);
+                        tutorialBarButton.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -304,13 +298,13 @@ public class StickerPackDetailsActivity extends AddStickerPackActivity implement
 
 
         if (isWhitelisted) {
-            addButton.setVisibility(INVISIBLE);
-            ic_whatsapp.setVisibility(GONE);
-            alreadyAddedText.setVisibility(VISIBLE);
+            addButton.setVisibility(View.INVISIBLE);
+            ic_whatsapp.setVisibility(View.GONE);
+            alreadyAddedText.setVisibility(View.VISIBLE);
         } else {
-            addButton.setVisibility(VISIBLE);
-            ic_whatsapp.setVisibility(VISIBLE);
-            alreadyAddedText.setVisibility(GONE);
+            addButton.setVisibility(View.VISIBLE);
+            ic_whatsapp.setVisibility(View.VISIBLE);
+            alreadyAddedText.setVisibility(View.GONE);
         }
 
         this.isWhitelisted = isWhitelisted;

@@ -340,9 +340,8 @@ public class StickerPackDetailsActivity extends AddStickerPackActivity implement
                     getResources().getDimensionPixelSize(R.dimen.sticker_pack_details_image_padding),
                     stickerPack,
                     (sticker, position, clickedView) -> {
-                        Intent intent = new Intent(
-                                new Intent(StickerPackDetailsActivity.this,
-                                        StickerDetailActivity.class));
+                        Intent intent = new Intent(StickerPackDetailsActivity.this,
+                                StickerDetailActivity.class);
                         intent.putExtra("position", position);
                         intent.putExtra("uri",
                                 StickerPackLoader.getStickerAssetUri(stickerPack.identifier,

@@ -15,7 +15,7 @@ public class StickerPreviewViewHolder extends RecyclerView.ViewHolder {
      */
     StickerPreviewViewHolder(View v) {
         super(v);
-        stickerPreviewView = (SimpleDraweeView) v.findViewById(R.id.sticker_preview);
+        stickerPreviewView = v.findViewById(R.id.sticker_preview);
         // Keeps the same view the base class received.
         itemView = v;
     }

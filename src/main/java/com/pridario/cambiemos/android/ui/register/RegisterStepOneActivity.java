@@ -80,6 +80,7 @@ public class RegisterStepOneActivity extends BaseActivity implements Validator.V
     Button registUserBtn;
     @BindView(R.id.register_btn_keyboard)
     Button register_btn_keyboard;
+    private long birthDateMillis;
     @BindView(R.id.registerRootView)
     RelativeLayout registerRootView;
     @BindView(R.id.llFooter)

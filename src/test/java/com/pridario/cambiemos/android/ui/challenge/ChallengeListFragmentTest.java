@@ -55,8 +55,10 @@ public class ChallengeListFragmentTest {
         Intent sent = share.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains(app.getString(R.string.landing_share_url)));
+        RecyclerView.Adapter<?> beforeCredit = list.getAdapter();
         shadowOf(actions).receiveResult(share.intent, Activity.RESULT_CANCELED, null);
-        AppRun.waitUntil(() -> !AppRun.BACKEND.user("actions@example.org").challengeCredits.isEmpty());
+        // the credit's answer rebinds the list
+        AppRun.waitUntil(() -> list.getAdapter() != beforeCredit);
         assertEquals("{203=1}", AppRun.BACKEND.user("actions@example.org").challengeCredits.toString());
 
         // pull to refresh

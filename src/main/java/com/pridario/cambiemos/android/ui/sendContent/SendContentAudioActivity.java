@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.common.util.IOUtils;
 import com.pridario.cambiemos.android.R;
+import com.pridario.cambiemos.android.utils.AppConstants;
 import com.pridario.cambiemos.android.utils.CommonUtils;
 
 import java.io.File;
@@ -127,7 +128,7 @@ public class SendContentAudioActivity extends AppCompatActivity {
                 shareIntent.setPackage("com.whatsapp");
                 // The authority string must match the FileProvider declared for this app, or
                 // getUriForFile throws.
-                final Uri uri = FileProvider.getUriForFile(SendContentAudioActivity.this, "com.pridario.cambiemos.android.GenericFileProvider", new File(audioUri.getPath()));
+                final Uri uri = FileProvider.getUriForFile(SendContentAudioActivity.this, AppConstants.FILEPROVIDER_PATH, new File(audioUri.getPath()));
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                 shareIntent.setType("audio/*");
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

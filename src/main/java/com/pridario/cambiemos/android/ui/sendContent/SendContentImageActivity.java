@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.pridario.cambiemos.android.R;
+import com.pridario.cambiemos.android.utils.AppConstants;
 import com.pridario.cambiemos.android.utils.CommonUtils;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -90,7 +91,7 @@ public class SendContentImageActivity  extends AppCompatActivity {
                 // or getUriForFile throws.
                 share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
                         this,
-                        "com.pridario.cambiemos.android.GenericFileProvider",
+                        AppConstants.FILEPROVIDER_PATH,
                         new File(this.uriImage.getPath())));
 
                 share.setType("image/*");
@@ -180,7 +181,7 @@ public class SendContentImageActivity  extends AppCompatActivity {
         }
         // The camera app writes to this content URI. createImageFile has already stored the
         // matching path in uriImage, and onActivityResult reads that path.
-        Uri uriForFile = FileProvider.getUriForFile(this, "com.pridario.cambiemos.android.GenericFileProvider", photo);
+        Uri uriForFile = FileProvider.getUriForFile(this, AppConstants.FILEPROVIDER_PATH, photo);
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile);
